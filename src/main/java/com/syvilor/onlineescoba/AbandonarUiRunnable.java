@@ -1,0 +1,16 @@
+package com.syvilor.onlineescoba;
+
+final class AbandonarUiRunnable implements Runnable{
+    AbandonarUiRunnable(AbandonarPartidaTask abandonarPartidaTask) {
+        partidaTask = abandonarPartidaTask;
+    }
+
+    /**
+     * Posted to the UI thread after a successful abandon.
+     */
+    public final void run() {
+        partidaTask.activity.activity.getScrollView().q();
+    }
+
+    final AbandonarPartidaTask partidaTask;
+}

@@ -1,0 +1,18 @@
+package com.syvilor.onlineescoba;
+
+import android.content.DialogInterface;
+
+final class CancelDialogListener2 implements android.content.DialogInterface.OnClickListener {
+    CancelDialogListener2(AbandonarClickListener abandonarClickListener) {
+        listener = abandonarClickListener;
+    }
+
+    /**
+     * Negative button only closes the dialog and leaves the game untouched.
+     */
+    public final void onClick(DialogInterface dialogInterface, int i) {
+		dialogInterface.cancel();
+    }
+
+    final AbandonarClickListener listener;
+}

@@ -1,0 +1,23 @@
+package com.syvilor.onlineescoba;
+
+import android.view.View;
+
+/**
+ * Closes the settings screen without saving anything itself.
+ */
+final class ConfigCloseListener
+  implements View.OnClickListener
+{
+  final ConfigActivity activity;
+
+  ConfigCloseListener(ConfigActivity paramConfigActivity)
+  {
+    activity = paramConfigActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    activity.finish();
+  }
+}

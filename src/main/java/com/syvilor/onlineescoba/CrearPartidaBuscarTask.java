@@ -1,0 +1,46 @@
+package com.syvilor.onlineescoba;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+final class CrearPartidaBuscarTask extends AsyncTask {
+    ProgressDialog dialog;
+    final BuscarUsuarioActivity activity;
+
+    CrearPartidaBuscarTask(BuscarUsuarioActivity buscarUsuarioActivity) {
+        activity = buscarUsuarioActivity;
+    }
+
+    /**
+     * Runs on a worker thread. It creates the game on the server for the selected name and records
+     * that name as a recent opponent.
+     */
+    protected final Object doInBackground(Object... os)
+    {
+	activity.username = GameSettings.getUsername(activity);
+	activity.partidaId = ServerApi.createGame(activity.username, activity.selectedName);
+	GameSettings.addRecentUser(activity, activity.selectedName);
+	return null;
+    }
+
+    protected final void onPostExecute(Object o)
+    {
+	super.onPostExecute(o);
+	dialog.dismiss();
+	Intent intent = new Intent(activity.getApplicationContext(), GameActivity.class);
+	intent.putExtra("partida", activity.partidaId);
+	activity.startActivity(intent);
+	// Also closes the opponent chooser, so it is gone from the back stack.
+	OponentesActivity.activity.finish();
+	activity.finish();
+    }
+
+    protected final void onPreExecute()
+    {
+       dialog = new ProgressDialog(activity);
+       dialog.setTitle(R.string.unMomento);
+       dialog.setMessage(activity.getString(R.string.creandoPartida));
+       dialog.show();
+    }
+}

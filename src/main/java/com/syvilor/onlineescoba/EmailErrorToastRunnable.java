@@ -1,0 +1,18 @@
+package com.syvilor.onlineescoba;
+
+import android.widget.Toast;
+
+final class EmailErrorToastRunnable implements Runnable {
+
+	@Override
+	public final void run() {
+		// A Runnable so background code can post this toast to the UI thread. 1 is LENGTH_LONG.
+		Toast.makeText(activity.getApplicationContext(), R.string.emailIncorrecto, 1).show();
+	}
+
+	final LoginActivity activity;
+
+	EmailErrorToastRunnable(final LoginActivity loginactivity) {
+		activity = loginactivity;
+	}
+}

@@ -1,0 +1,17 @@
+package com.syvilor.onlineescoba;
+
+final class LoadPartidasRunnable implements Runnable{
+    LoadPartidasRunnable(LoadPartidasTask loadpartidastask) {
+		task = loadpartidastask;
+    }
+
+   
+    /**
+     * Runs on the UI thread, posted there by LoadPartidasTask's background step.
+     */
+    public final void run() {
+        PartidasActivity.actualizarPartidas(task.activity);
+    }
+
+    final LoadPartidasTask task;
+}

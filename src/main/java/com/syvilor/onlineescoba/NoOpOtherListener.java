@@ -1,0 +1,18 @@
+package com.syvilor.onlineescoba;
+
+import android.view.View;
+
+/**
+ * A click handler that ignores clicks; it only holds the game reference.
+ */
+final class NoOpOtherListener implements android.view.View.OnClickListener {
+
+    final PartidaOtros partida;
+
+    NoOpOtherListener(final PartidaOtros partidaotros1) {
+        partida = partidaotros1;
+    }
+
+    @Override
+    public final void onClick(View view) {}
+}

@@ -1,0 +1,17 @@
+package com.syvilor.onlineescoba;
+
+/**
+ * Running it has no effect; it fills a Runnable slot.
+ */
+final class NoOpRunnable implements Runnable {
+
+	NoOpRunnable(final PlayMoveTask playmovetask) {
+		_task = playmovetask;
+	}
+
+	@Override
+	public final void run() {
+	}
+
+	final PlayMoveTask _task;
+}

@@ -1,0 +1,26 @@
+package com.syvilor.onlineescoba;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Like PlayMoveClickListener, but starts a SendMoveTask after hiding the FrameLayout1 panel.
+ */
+final class SecondActionClickListener implements View.OnClickListener {
+	SecondActionClickListener(GameActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		FrameLayout frame=(FrameLayout)activity.findViewById(R.id.FrameLayout1);
+		frame.setVisibility(View.INVISIBLE);
+		
+		SendMoveTask ft = new SendMoveTask(activity);
+		ft.execute();
+		
+	}
+	
+	final GameActivity activity;
+
+}

@@ -1,0 +1,93 @@
+package com.syvilor.onlineescoba;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+/**
+ * Card lists are encoded in onPreExecute on the UI thread, the move is sent in doInBackground, and
+ * the reply is applied in onPostExecute.
+ */
+final class SendMoveTask extends AsyncTask {
+
+	SendMoveTask(final GameActivity gameactivity) {
+		super();
+		activity = gameactivity;
+	}
+
+	private String[] sendMove() {
+		try {
+			// Queued on the UI thread before the submit, so the turn display does not wait for the
+			// reply.
+			activity.runOnUiThread(new UpdateTurnRunnable(this));
+			serverResponse = ServerApi.submitMove(activity.matchId, PrefsStore.getUsername(activity), "0", remainingCards, gameState, handCards, "");
+		} catch(Exception exception) {
+		}
+		return null;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] aobj) {
+		return sendMove();
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj) {
+		super.onPostExecute((String[]) obj);
+		try {
+			// Only the exact reply "1" hides the frame and ends the turn. Any other reply changes
+			// nothing.
+			if(!serverResponse.equals("1")) {
+				activity.runOnUiThread(new NoOpGameRunnable(this));
+			} else
+			{
+				activity.runOnUiThread(new HideGameFrameRunnable(this));
+				GameActivity.finishTurn(activity);
+				activity.started = false;
+			}
+		}
+		catch(Exception exception) {
+		}
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		try {
+			ArrayList arraylist = new ArrayList();
+			// The played list starts with every hand card.
+			for(int i = 0; i < activity.tapete.getHandCards().size(); i++)
+			{
+				CardImageView cardimageview = (CardImageView)activity.tapete.getHandCards().get(i);
+				arraylist.add(cardimageview);
+			}
+
+			ArrayList arraylist1 = new ArrayList();
+			for(int j = 0; j < activity.tapete.getTableCards().size(); j++)
+            {
+				// Checked table cards join the played list; unchecked ones are sent as remaining
+				// cards.
+				if(((CardImageView)activity.tapete.getTableCards().get(j)).isChecked())
+				{
+					CardImageView cardimageview2 = (CardImageView)activity.tapete.getTableCards().get(j);
+					arraylist.add(cardimageview2);
+                } else
+                {
+					CardImageView cardimageview1 = (CardImageView)activity.tapete.getTableCards().get(j);
+					arraylist1.add(cardimageview1);
+				}
+            }
+
+			remainingCards = ServerApi.encodeCards(arraylist1);
+			gameState = ServerApi.encodeOpponentCards(activity.cardsOpponent);
+			handCards = ServerApi.encodeCards(arraylist);
+		}
+		catch(Exception exception) {
+		}
+	}
+
+	final GameActivity activity;
+	String handCards;
+	String gameState;
+	String remainingCards;
+	String serverResponse;
+}

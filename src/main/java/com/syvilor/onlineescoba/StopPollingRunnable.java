@@ -1,0 +1,17 @@
+package com.syvilor.onlineescoba;
+
+final class StopPollingRunnable implements Runnable {
+
+    final OnlineEscobaActivity activity;
+
+    StopPollingRunnable(final OnlineEscobaActivity onlineescobaactivity) {
+        activity = onlineescobaactivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.checkSession("");
+        // Removes pending checkRunnable posts from the handler, so none of them run later.
+        activity.handler.removeCallbacks(activity.checkRunnable);
+    }
+}
