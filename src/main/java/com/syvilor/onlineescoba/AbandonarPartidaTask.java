@@ -11,7 +11,7 @@ final class AbandonarPartidaTask extends AsyncTask {
 	protected final Object doInBackground(Object... aobj)
     {
 	// The screen is updated only when the server answers "1"; any other reply leaves it as it is.
-	if(ServerApi.abandonarPartida(activity.gameId, activity.opponentName, "0", "1").equals("1"))
+	if(ServerApi.respondGame(activity.gameId, activity.opponentName, "0", "1").equals("1"))
 	{
 	    activity.activity.runOnUiThread(new AbandonarUiRunnable(this));
 	}

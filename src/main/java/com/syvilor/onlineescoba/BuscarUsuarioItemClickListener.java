@@ -14,9 +14,9 @@ final class BuscarUsuarioItemClickListener implements AdapterView.OnItemClickLis
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		// The chosen name is kept on the activity so it outlives this callback.
-		activity.selectedOpponent = (String) adapterview.getItemAtPosition(i);
+		activity.selectedName = (String) adapterview.getItemAtPosition(i);
 		// An empty entry means no rival. It shows a toast and no game is created.
-		if(activity.selectedOpponent.equals("")) {
+		if(activity.selectedName.equals("")) {
 			Toast.makeText(activity.getApplicationContext(), R.string.oponenteNoSeleccionado, 1).show();
 			return;
 		} else {

@@ -17,7 +17,7 @@ public final class CardImageView extends View {
 	    * This is the hit rectangle used by handleTouch. This class never assigns it, so the owner
 	    * must set it before the first touch arrives.
 	    */
-	   Rect bounds;
+	   Rect rect;
 	   private Carta card;
 	   private int value;
 	   private String code;
@@ -235,7 +235,7 @@ public final class CardImageView extends View {
 	    */
 	   public final boolean handleTouch(float X, float Y, boolean otrasCreenciaNoCambies) {
 		   boolean out = false;
-	      if (X > (float)bounds.left && X < (float)bounds.right && Y > (float)bounds.top && Y < (float)bounds.bottom) {
+	      if (X > (float)rect.left && X < (float)rect.right && Y > (float)rect.top && Y < (float)rect.bottom) {
 	    	  if (checked) checked=false; else checked=true; 
 	        // Plays ViewUtils.soundId at full volume on both channels, with priority 1, no loop
 	        // and normal rate.

@@ -17,7 +17,7 @@ final class CheckUserNameTask extends AsyncTask
 	 */
 	protected final Object doInBackground(Object... os)
     {
-		UserNameActivity.comprobarNombre(activity);
+		UserNameActivity.checkUserName(activity);
         return null;
     }
 

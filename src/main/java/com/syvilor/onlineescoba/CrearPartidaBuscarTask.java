@@ -18,9 +18,9 @@ final class CrearPartidaBuscarTask extends AsyncTask {
      */
     protected final Object doInBackground(Object... os)
     {
-	activity.username = GameSettings.getUsername(activity);
+	activity.username = PrefsStore.getUsername(activity);
 	activity.partidaId = ServerApi.createGame(activity.username, activity.selectedName);
-	GameSettings.addRecentUser(activity, activity.selectedName);
+	PrefsStore.addRecentUser(activity, activity.selectedName);
 	return null;
     }
 

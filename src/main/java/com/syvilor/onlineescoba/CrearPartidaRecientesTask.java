@@ -18,9 +18,9 @@ final class CrearPartidaRecientesTask extends AsyncTask {
      */
     protected final Object doInBackground(Object... os)
     {
-	activity.pendingName = GameSettings.getUsername(activity);
+	activity.pendingName = PrefsStore.getUsername(activity);
 	activity.pendingMessage = ServerApi.createGame(activity.pendingName, activity.pendingValue);
-	GameSettings.addRecentUser(activity, activity.pendingValue);
+	PrefsStore.addRecentUser(activity, activity.pendingValue);
 	return null;
     }
 

@@ -10,7 +10,7 @@ final class LoadPartidasRunnable implements Runnable{
      * Runs on the UI thread, posted there by LoadPartidasTask's background step.
      */
     public final void run() {
-        PartidasActivity.actualizarPartidas(task.activity);
+        PartidasActivity.loadPartidas(task.activity);
     }
 
     final LoadPartidasTask task;

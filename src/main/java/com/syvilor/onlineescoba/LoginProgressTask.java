@@ -17,7 +17,7 @@ final class LoginProgressTask extends AsyncTask
      */
     protected final Object doInBackground(Object... os)
     {
-		RecoveryActivity.iniciarSesion(activity);
+		RecoveryActivity.loginWithNewPassword(activity);
         return null;
     }
 

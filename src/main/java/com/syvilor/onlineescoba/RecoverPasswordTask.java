@@ -19,7 +19,7 @@ final class RecoverPasswordTask extends AsyncTask
      */
     protected final Object doInBackground(Object... os)
     {
-		RecoveryActivity.solicitarPassword(activity);
+		RecoveryActivity.recoverPassword(activity);
         return null;
     }
 

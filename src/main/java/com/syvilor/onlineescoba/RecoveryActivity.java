@@ -18,17 +18,17 @@ public class RecoveryActivity extends Activity{
 	 */
 	static void recoverPassword(RecoveryActivity activity)
 	{
-		String account = UserPreferences.getAccount(activity);
+		String account = PrefsStore.getEmail(activity);
 		if(account.equals(""))
 		{
-			activity.runOnUiThread(new RecoveryNoAccountMessage(activity));
+			activity.runOnUiThread(new EmptyUserRunnable(activity));
 		}
 		else
 		{
 			int result = ServerApi.requestPasswordRecovery(account);
 			if(result == 0 || result == -1)
 			{
-				activity.runOnUiThread(new RecoveryErrorMessage(activity));
+				activity.runOnUiThread(new RecoverySuccessRunnable(activity));
 			}
 		}
 	}
@@ -37,11 +37,11 @@ public class RecoveryActivity extends Activity{
 	{
 		String password = ((EditText) activity.findViewById(R.id.editText1)).getText().toString();
 		// Saved before the login attempt, so the password stays stored even when login fails.
-		UserPreferences.savePassword(activity, password);
-		String account = UserPreferences.getAccount(activity);
+		PrefsStore.setPass(activity, password);
+		String account = PrefsStore.getEmail(activity);
 		if(account.equals(""))
 		{
-			activity.runOnUiThread(new LoginNoAccountMessage(activity));
+			activity.runOnUiThread(new EmptyPasswordRunnable(activity));
 		}
 		else
 		{
@@ -52,17 +52,17 @@ public class RecoveryActivity extends Activity{
 				// other result is silent.
 				if(result == 2)
 				{
-					activity.runOnUiThread(new WrongPasswordMessage(activity));
+					activity.runOnUiThread(new RecoveryFailedRunnable(activity));
 				}
 			}
 			else
 			{
-				activity.runOnUiThread(new LoginErrorMessage(activity));
+				activity.runOnUiThread(new InvalidUserRunnable(activity));
 			}
 			if(result == 3)
 			{
 				// Without a user name the player has to choose one first
-				if(UserPreferences.getUserName(activity) == "")
+				if(PrefsStore.getUsername(activity) == "")
 				{
 					// finish() removes this screen from the back stack.
 					activity.startActivity(new Intent(activity, UserNameActivity.class));
@@ -86,11 +86,11 @@ public class RecoveryActivity extends Activity{
 	    
 	    Button recoverPassword = (Button) findViewById(R.id.button1);
 	    
-	    recoverPassword.setOnClickListener(new RecoverPasswordListener(this));
+	    recoverPassword.setOnClickListener(new RecoverButtonListener(this));
 	    
 	    Button loginButton = (Button) findViewById(R.id.Button01);
 		
-	    loginButton.setOnClickListener(new RecoveryLoginListener(this));
+	    loginButton.setOnClickListener(new SendButtonListener(this));
 		
 	    
 	}

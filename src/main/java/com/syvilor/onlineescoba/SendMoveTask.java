@@ -54,25 +54,25 @@ final class SendMoveTask extends AsyncTask {
 	protected final void onPreExecute() {
 		try {
 			ArrayList arraylist = new ArrayList();
-			// The played list starts with every hand card.
-			for(int i = 0; i < activity.tapete.getHandCards().size(); i++)
+			// The new table starts with every table card.
+			for(int i = 0; i < activity.tapete.getTableCards().size(); i++)
 			{
-				CardImageView cardimageview = (CardImageView)activity.tapete.getHandCards().get(i);
+				CardImageView cardimageview = (CardImageView)activity.tapete.getTableCards().get(i);
 				arraylist.add(cardimageview);
 			}
 
 			ArrayList arraylist1 = new ArrayList();
-			for(int j = 0; j < activity.tapete.getTableCards().size(); j++)
+			for(int j = 0; j < activity.tapete.getHandCards().size(); j++)
             {
-				// Checked table cards join the played list; unchecked ones are sent as remaining
-				// cards.
-				if(((CardImageView)activity.tapete.getTableCards().get(j)).isChecked())
+				// The checked hand card joins the new table; unchecked ones are sent as the
+				// remaining hand.
+				if(((CardImageView)activity.tapete.getHandCards().get(j)).isChecked())
 				{
-					CardImageView cardimageview2 = (CardImageView)activity.tapete.getTableCards().get(j);
+					CardImageView cardimageview2 = (CardImageView)activity.tapete.getHandCards().get(j);
 					arraylist.add(cardimageview2);
                 } else
                 {
-					CardImageView cardimageview1 = (CardImageView)activity.tapete.getTableCards().get(j);
+					CardImageView cardimageview1 = (CardImageView)activity.tapete.getHandCards().get(j);
 					arraylist1.add(cardimageview1);
 				}
             }

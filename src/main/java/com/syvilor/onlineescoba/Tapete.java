@@ -438,7 +438,7 @@ public class Tapete extends View {
 
 	}
 	
-	public final ArrayList getPlayerHand()
+	public final ArrayList getHandCards()
 	{
 		
 		   

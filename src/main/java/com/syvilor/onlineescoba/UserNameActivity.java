@@ -15,7 +15,7 @@ public class UserNameActivity extends Activity {
         // below goes through runOnUiThread.
         String userName = ((EditText) activity.findViewById(R.id.editText1)).getText().toString();
         String email = PrefsStore.getEmail(activity);
-        String password = PrefsStore.getPassword(activity);
+        String password = PrefsStore.getPass(activity);
         // Names must be non-empty and at most 15 characters. Otherwise the invalid-name message
         // shows and the server is never called.
         if (!userName.equals("") && userName.length() <= 15) {
@@ -23,7 +23,7 @@ public class UserNameActivity extends Activity {
             // 0 and -1 both show the generic error. Codes other than 2 and 3 show nothing.
             if (result != 0 && result != -1) {
                 if (result == 2) {
-                    activity.runOnUiThread(new UserNameRejectedRunnable(activity));
+                    activity.runOnUiThread(new ShowUserExistsRunnable(activity));
                 } else if (result == 3) {
                     // The user is synced before the games list opens. finish() drops this screen
                     // from the back stack.
@@ -32,10 +32,10 @@ public class UserNameActivity extends Activity {
                     activity.finish();
                 }
             } else {
-                activity.runOnUiThread(new UserNameErrorRunnable(activity));
+                activity.runOnUiThread(new ShowGeneralErrorRunnable(activity));
             }
         } else {
-            activity.runOnUiThread(new InvalidUserNameRunnable(activity));
+            activity.runOnUiThread(new ShowUserErrorRunnable(activity));
         }
     }
 
@@ -53,7 +53,7 @@ public class UserNameActivity extends Activity {
     {   super.onDestroy();
     	try{
     	// Cleanup runs after super.onDestroy(), and any exception here is ignored.
-    	ViewUtils.recycle(findViewById(R.id.absoluteLayout1));
+    	ViewUtils.unbindDrawables(findViewById(R.id.absoluteLayout1));
     	System.gc();
     	
     	}catch(Exception ex){}

@@ -51,7 +51,7 @@ public class UsuariosRecientesActivity extends Activity {
     {   super.onDestroy();
     	try{
     		
-    	ViewUtils.recycle(findViewById(R.id.absoluteLayout1));
+    	ViewUtils.unbindDrawables(findViewById(R.id.absoluteLayout1));
     	System.gc();
     	
     	}catch(Exception ex){}

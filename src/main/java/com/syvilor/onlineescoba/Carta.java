@@ -4,7 +4,7 @@ package com.syvilor.onlineescoba;
  * The forty cards run suit by suit (oros, copas, espadas, bastos), each from As to Rey. So
  * ordinal() = suit*10 + rank; for example, SIETE_COPAS = 1*10 + 6 = 16.
  */
-public enum CardData{
+public enum Carta{
 
     AS_OROS,
     DOS_OROS,
