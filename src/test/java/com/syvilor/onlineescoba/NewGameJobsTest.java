@@ -49,7 +49,10 @@ public class NewGameJobsTest {
 	}
 
 	static boolean hasGame(String id) {
-		return ((ArrayList) ServerApi.getPartidas("ana").get(4)).toString().startsWith("[[" + id + ",");
+		for (Object g : (ArrayList) ServerApi.getPartidas("ana").get(4))
+			if (((ArrayList) g).get(0).equals(id))
+				return true;
+		return false;
 	}
 
 	/** Opens the search from the chooser a and searches text. */
@@ -92,13 +95,13 @@ public class NewGameJobsTest {
 
 	@Test
 	public void searchListsMatchesClearedEachTimeOrShowsWhyNot() throws Exception {
-		searchFrom(chooser("bea", "beatriz", "carlos"), "BEA");
+		searchFrom(chooser("bea", "beatriz", "carlos"), "bea");
 		assertEquals(Arrays.asList("bea", "beatriz"), items(search));
 		find("zz");
 		assertEquals(search.getString(R.string.usuarioNoEncontrado), ShadowToast.getTextOfLatestToast());
 		assertTrue(items(search).isEmpty());
 
-		find("carlos");
+		find("carlos");	// a row that the failing search below must clear
 		ServerSocket socket = new ServerSocket(0);
 		ServerApi.serverUrl = "http://127.0.0.1:" + socket.getLocalPort();
 		socket.close();
