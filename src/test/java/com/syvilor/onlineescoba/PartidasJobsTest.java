@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: the games list and its actions; profile, settings and info. */
@@ -34,6 +36,7 @@ public class PartidasJobsTest {
 	/** ana's list with one game in each state, against bea..gema, shown 500 ms after it opens. */
 	private void openList() {
 		TestServer.start();
+		long t0 = SystemClock.uptimeMillis();
 		c = Robolectric.buildActivity(PartidasActivity.class).setup();
 		a = c.get();
 		for (String n : new String[] { "bea", "cris", "dani", "eva", "fede", "gema" })
@@ -50,12 +53,15 @@ public class PartidasJobsTest {
 		ids.put("gema", ServerApi.createGame("ana", "gema"));
 		ServerApi.respondGame(ids.get("gema"), "ana", "0", "0");	// gema rejects
 		assertEquals(2, layout().getChildCount());
-		refreshAfter500ms();
+		refreshAfter500ms(t0);
 	}
 
-	private void refreshAfter500ms() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-		assertTrue(a.scrollView.n());
+	/** Checks that the list refreshes 500 ms after time t0 (the open or resume), not before. */
+	private void refreshAfter500ms(long t0) {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		looper.idleFor(Duration.ofMillis(t0 + 499 - SystemClock.uptimeMillis()));
+		assertFalse(a.scrollView.n());
+		looper.idleFor(Duration.ofMillis(100));
 		TestSupport.waitFor(() -> !a.scrollView.n());
 	}
 
@@ -106,9 +112,10 @@ public class PartidasJobsTest {
 				+ "Terminadas|eva|¡Ganaste!|Tu oponente abandonó la partida|gema|Lo sentimos|Tu oponente rechazó la partida|",
 				shown());
 
+		long t0 = SystemClock.uptimeMillis();
 		c.pause().resume();
 		ServerApi.createGame("bea", "ana");
-		refreshAfter500ms();
+		refreshAfter500ms(t0);
 		assertTrue(shown().contains("|cris|Haz la primera jugada para comenzar!|" + started + "bea|"));
 
 		ServerApi.createGame("ana", "cris");
