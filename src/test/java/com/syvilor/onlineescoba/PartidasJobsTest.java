@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -97,6 +98,18 @@ public class PartidasJobsTest {
 		return null;
 	}
 
+	/** Pulls the list down by half its height, starting on the row v, as a finger does. */
+	private void pullFrom(View v) {
+		int[] at = new int[2], top = new int[2];
+		v.getLocationInWindow(at);
+		a.scrollView.getLocationInWindow(top);
+		float x = at[0] - top[0] + 1, y = at[1] - top[1] + 1, end = y + a.scrollView.getHeight() / 2;
+		long t = SystemClock.uptimeMillis();
+		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+		for (int i = 0; i < 3; i++)
+			a.scrollView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], x, i == 0 ? y : end, 0));
+	}
+
 	private static int games(String user, int list) {
 		return ((ArrayList) ServerApi.getPartidas(user).get(list)).size();
 	}
@@ -119,7 +132,7 @@ public class PartidasJobsTest {
 		assertTrue(shown().contains("|cris|Haz la primera jugada para comenzar!|" + started + "bea|"));
 
 		ServerApi.createGame("ana", "cris");
-		a.scrollView.q();
+		pullFrom(row(layout(), "bea"));
 		TestSupport.waitFor(() -> !a.scrollView.n());
 		String before = texts(layout());
 		assertTrue(shown().contains("|fede|Pendiente de que tu oponente acepte la partida|" + started + "cris|"));
