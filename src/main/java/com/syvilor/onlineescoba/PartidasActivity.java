@@ -19,7 +19,8 @@ import java.util.ArrayList;
  */
 public class PartidasActivity extends Activity {
 	/**
-	 * Set in onCreate to the most recently created instance of this screen.
+	 * Set in onCreate to the most recently created instance of this screen, and cleared when that
+	 * instance is destroyed.
 	 */
 	public static PartidasActivity instance;
 	private static boolean initialized = false;
@@ -353,12 +354,16 @@ public class PartidasActivity extends Activity {
 			System.gc();
 		} catch (Exception e) {
 		}
+		if (instance == this)
+			instance = null;
 
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
+		// The refresh that onResume posted is dropped; the next onResume posts it again.
+		handler.removeCallbacks(refreshTask);
 		// This mirrors onResume. conectado and partidasActivity point at this screen only while it
 		// is resumed.
 		AppState.conectado = false;

@@ -2,6 +2,7 @@ package com.syvilor.onlineescoba;
 
 import android.os.AsyncTask;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -50,11 +51,12 @@ final class PlayMoveTask extends AsyncTask {
 			super.onPostExecute(array);
 			
 			// A validation error shows as a toast. A server reply of "1" closes the result panel,
-			// refreshes the game and clears started.
+			// refreshes the game and clears started. Any other reply, or none, shows an error and
+			// reloads the server's game in place of the move applied locally.
 			if (errorMessage.length() > 0){
 				activity.runOnUiThread(new ShowToastRunnable(this));
 			 
-			}else if (serverResponse.equals("1")){
+			}else if ("1".equals(serverResponse)){
 				
 				activity.runOnUiThread(new Runnable(){
 					@Override
@@ -75,9 +77,13 @@ final class PlayMoveTask extends AsyncTask {
 				activity.runOnUiThread(new Runnable(){
 					@Override
 					public void run() {
+						Toast.makeText(activity.getApplicationContext(), R.string.errorGeneral, Toast.LENGTH_LONG).show();
 					}
 					
 				});
+				
+				activity.refreshGame();
+				activity.started=false;
 				
 			}
 			

@@ -15,7 +15,7 @@ final class RecoverPasswordTask extends AsyncTask
     }
 
     /**
-     * solicitarPassword runs on a worker thread while the progress dialog is showing.
+     * recoverPassword runs on a worker thread while the progress dialog is showing.
      */
     protected final Object doInBackground(Object... os)
     {
@@ -27,7 +27,7 @@ final class RecoverPasswordTask extends AsyncTask
     {
 		super.onPostExecute(o);
 		dialog.dismiss();
-		// This closing toast shows after every request, whatever solicitarPassword did.
+		// This closing toast shows after every request, whatever recoverPassword did.
 		Toast.makeText(activity, activity.getString(R.string.solicitandoPassFinish), Toast.LENGTH_LONG).show();
     }
 

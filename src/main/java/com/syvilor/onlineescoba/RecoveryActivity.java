@@ -62,7 +62,7 @@ public class RecoveryActivity extends Activity{
 			if(result == 3)
 			{
 				// Without a user name the player has to choose one first
-				if(PrefsStore.getUsername(activity) == "")
+				if(PrefsStore.getUsername(activity).equals(""))
 				{
 					// finish() removes this screen from the back stack.
 					activity.startActivity(new Intent(activity, UserNameActivity.class));

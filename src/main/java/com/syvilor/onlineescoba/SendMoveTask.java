@@ -1,6 +1,7 @@
 package com.syvilor.onlineescoba;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -35,10 +36,13 @@ final class SendMoveTask extends AsyncTask {
 	protected final void onPostExecute(Object obj) {
 		super.onPostExecute((String[]) obj);
 		try {
-			// Only the exact reply "1" hides the frame and ends the turn. Any other reply changes
-			// nothing.
-			if(!serverResponse.equals("1")) {
+			// Only the exact reply "1" hides the frame and ends the turn. Any other reply, or none,
+			// shows an error and reloads the server's game in place of the move applied locally.
+			if(!"1".equals(serverResponse)) {
 				activity.runOnUiThread(new NoOpGameRunnable(this));
+				Toast.makeText(activity.getApplicationContext(), R.string.errorGeneral, Toast.LENGTH_LONG).show();
+				activity.refreshGame();
+				activity.started = false;
 			} else
 			{
 				activity.runOnUiThread(new HideGameFrameRunnable(this));

@@ -216,6 +216,24 @@ public class GameJobsTest {
 	}
 
 	@Test
+	public void aMoveTheServerRefusesIsReportedAndTheServersGameShownAgain() {
+		// Seed 58: my first card and the whole table make 15.
+		newGame(21, 58);
+		GameActivity g = open("bea");
+		move("bea");	// played elsewhere meanwhile: the server now waits for ana
+		touch(g, card(g.tapete.getHandCards(), 0));
+		for (int i = 0; i < 4; i++)
+			touch(g, card(g.tapete.getTableCards(), i));
+		click(g, R.id.buttonRecoger);
+		waitFor(() -> ShadowToast.shownToastCount() == 1 && !g.started && g.tableCards.size() == 5);
+		touch(g, card(g.tapete.getHandCards(), 0));
+		click(g, R.id.buttonTirar);
+		waitFor(() -> ShadowToast.shownToastCount() == 2 && !g.started && g.tableCards.size() == 5);
+		assertEquals(g.getString(R.string.errorGeneral), ShadowToast.getTextOfLatestToast());
+		assertEquals(state("bea").cardsPlayer, g.cardsPlayer);
+	}
+
+	@Test
 	public void pollingShowsTheOpponentsMoveAndStopsWithTheScreen() {
 		newGame(21, 1);
 		GameActivity g = open("ana");
