@@ -6,10 +6,10 @@ final class ConditionalUpdateRunnable implements Runnable {
     }
 
     public final void run() {
-        // Calls q() only when n() is false; otherwise it does nothing.
-        if(!activity.scrollView.n())
+        // Calls setRefreshing() only when isRefreshing() is false; otherwise it does nothing.
+        if(!activity.scrollView.isRefreshing())
         {
-            activity.scrollView.q();
+            activity.scrollView.setRefreshing();
         }
     }
 

@@ -11,6 +11,6 @@ final class ForfeitDoneRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on the UI thread, where the list view may be refreshed.
-        task.partida.activity.getScrollView().q();
+        task.partida.activity.getScrollView().setRefreshing();
     }
 }

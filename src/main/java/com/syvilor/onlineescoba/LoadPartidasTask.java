@@ -16,7 +16,7 @@ final class LoadPartidasTask extends AsyncTask {
         }
         catch(Exception ex)
         {
-            activity.scrollView.o();
+            activity.scrollView.onRefreshComplete();
         }
         return null;
     }
@@ -28,8 +28,8 @@ final class LoadPartidasTask extends AsyncTask {
 
     protected final void onPostExecute(Object o)
     {
-        // o() runs on every completion, including after a failed post.
-        activity.scrollView.o();
+        // onRefreshComplete() runs on every completion, including after a failed post.
+        activity.scrollView.onRefreshComplete();
         super.onPostExecute(o);
     }
 

@@ -331,7 +331,7 @@ public class PartidasActivity extends Activity {
 			scrollView = (PullToRefreshScrollView) findViewById(R.id.pullscrollView1);
 
 			// SETEAMOS EL LISTENER DEL SCROLLVIEW
-			scrollView.a(new RefreshListener(this));
+			scrollView.setOnRefreshListener(new RefreshListener(this));
 
 			// LA ACTUALIZAMOS CON UN DELAY
 			new Handler().postDelayed(new RefreshPartidasRunnable(this), 500);

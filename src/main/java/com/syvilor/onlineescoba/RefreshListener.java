@@ -2,7 +2,7 @@ package com.syvilor.onlineescoba;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-final class RefreshListener implements com.handmark.pulltorefresh.library.h {
+final class RefreshListener implements PullToRefreshBase.OnRefreshListener {
     RefreshListener(PartidasActivity partidaActivity) {
         activity = partidaActivity;
     }
@@ -10,7 +10,7 @@ final class RefreshListener implements com.handmark.pulltorefresh.library.h {
     /**
      * Each call starts a fresh LoadPartidasTask, because a task instance can run only once.
      */
-    public final void a(PullToRefreshBase pulltorefreshbase) {
+    public final void onRefresh(PullToRefreshBase pulltorefreshbase) {
         new LoadPartidasTask(activity).execute(new Void[0]);
     }
 

@@ -7,8 +7,8 @@ final class UpdatePartidasRunnable implements Runnable {
     }
 
     public final void run() {
-        // Unlike ConditionalUpdateRunnable, this calls q() without checking n() first.
-        activity.scrollView.q();
+        // Unlike ConditionalUpdateRunnable, this calls setRefreshing() without checking isRefreshing() first.
+        activity.scrollView.setRefreshing();
     }
 	
     final PartidasActivity activity;

@@ -61,9 +61,9 @@ public class PartidasJobsTest {
 	private void refreshAfter500ms(long t0) {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		looper.idleFor(Duration.ofMillis(t0 + 499 - SystemClock.uptimeMillis()));
-		assertFalse(a.scrollView.n());
+		assertFalse(a.scrollView.isRefreshing());
 		looper.idleFor(Duration.ofMillis(100));
-		TestSupport.waitFor(() -> !a.scrollView.n());
+		TestSupport.waitFor(() -> !a.scrollView.isRefreshing());
 	}
 
 	private ViewGroup layout() {
@@ -133,13 +133,13 @@ public class PartidasJobsTest {
 
 		ServerApi.createGame("ana", "cris");
 		pullFrom(row(layout(), "bea"));
-		TestSupport.waitFor(() -> !a.scrollView.n());
+		TestSupport.waitFor(() -> !a.scrollView.isRefreshing());
 		String before = texts(layout());
 		assertTrue(shown().contains("|fede|Pendiente de que tu oponente acepte la partida|" + started + "cris|"));
 
 		TestServer.server.stop();
-		a.scrollView.q();
-		TestSupport.waitFor(() -> !a.scrollView.n());
+		a.scrollView.setRefreshing();
+		TestSupport.waitFor(() -> !a.scrollView.isRefreshing());
 		assertEquals(before, texts(layout()));
 	}
 
@@ -178,7 +178,7 @@ public class PartidasJobsTest {
 			row(layout(), name).findViewById(R.id.imageView1).performClick();
 			if (!name.equals("eva"))
 				ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			TestSupport.waitFor(() -> row(layout(), name) == null && !a.scrollView.n());
+			TestSupport.waitFor(() -> row(layout(), name) == null && !a.scrollView.isRefreshing());
 			assertEquals(after, games(user, list));
 		}
 		assertEquals("Desliza para actualizar|Terminadas|gema|Lo sentimos|Tu oponente rechazó la partida|", texts(layout()));

@@ -1,7 +1,7 @@
 // Plain stand-in for the pull-to-refresh library's base view, written from this app's callers
 // (PartidasActivity and its runnables): a ScrollView that tracks one refresh at a time. A touch that
 // starts at the top and is released more than PULL_SHARE of the view's height lower starts a refresh
-// as q() does, unless one is running; the events still go on to the rows unchanged.
+// as setRefreshing() does, unless one is running; the events still go on to the rows unchanged.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.widget.ScrollView;
 
 public class PullToRefreshBase extends ScrollView {
-	private h listener;
+	private OnRefreshListener listener;
 	private boolean refreshing;
 	/** How far down, as a share of the view's height, a release must be from its touch-down to pull. */
 	private static final float PULL_SHARE = 0.2f;
@@ -25,24 +25,29 @@ public class PullToRefreshBase extends ScrollView {
 		super(context, attrs);
 	}
 
-	/** Sets the listener that q() calls. */
-	public final void a(h listener) {
+	/** What a refresh calls. */
+	public interface OnRefreshListener {
+		void onRefresh(PullToRefreshBase refreshView);
+	}
+
+	/** Sets the listener that setRefreshing() calls. */
+	public final void setOnRefreshListener(OnRefreshListener listener) {
 		this.listener = listener;
 	}
 
 	/** Starts a refresh: marks it running and calls the listener. */
-	public final void q() {
+	public final void setRefreshing() {
 		refreshing = true;
-		listener.a(this);
+		listener.onRefresh(this);
 	}
 
 	/** Tells whether a refresh is running. */
-	public final boolean n() {
+	public final boolean isRefreshing() {
 		return refreshing;
 	}
 
 	/** Ends the running refresh. */
-	public final void o() {
+	public final void onRefreshComplete() {
 		refreshing = false;
 	}
 
@@ -53,7 +58,7 @@ public class PullToRefreshBase extends ScrollView {
 			pullStartY = getScrollY() == 0 ? event.getY() : Float.NaN;
 		else if (event.getActionMasked() == MotionEvent.ACTION_UP && !refreshing
 				&& event.getY() - pullStartY > getHeight() * PULL_SHARE)
-			q();
+			setRefreshing();
 		return super.dispatchTouchEvent(event);
 	}
 }
