@@ -13,7 +13,7 @@ public class Chartboost {
 	}
 
 	/** Shows an interstitial: here, a log line. */
-	public void h() {
+	public void showInterstitial() {
 		Log.i("Chartboost", "interstitial shown on " + activity.getClass().getSimpleName());
 	}
 }

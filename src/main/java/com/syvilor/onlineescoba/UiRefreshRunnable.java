@@ -57,9 +57,9 @@ final class UiRefreshRunnable implements Runnable {
 					
 						// ads
 						if (activity.ownerName.equals(activity.opponentName)){
-							activity.chartboost.h();
+							activity.chartboost.showInterstitial();
 						}else{
-							com.revmob.a_2.b(activity).b();
+							com.revmob.RevMob.start(activity).showFullscreen();
 						}
 						FrameLayout frame = (FrameLayout)activity.findViewById(R.id.frameLayoutV2);
 						

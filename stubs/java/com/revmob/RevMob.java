@@ -1,23 +1,24 @@
 // Plain stand-in for the RevMob ad service entry point, written from this app's callers
-// (UiRefreshRunnable): b(activity).b() only logs where the real service would show a fullscreen ad.
+// (UiRefreshRunnable): start(activity).showFullscreen() only logs where the real service would show
+// a fullscreen ad.
 package com.revmob;
 
 import android.app.Activity;
 import android.util.Log;
 
-public class a_2 {
+public class RevMob {
 	private final Activity activity;
 
-	private a_2(Activity activity) {
+	private RevMob(Activity activity) {
 		this.activity = activity;
 	}
 
-	public static a_2 b(Activity activity) {
-		return new a_2(activity);
+	public static RevMob start(Activity activity) {
+		return new RevMob(activity);
 	}
 
 	/** Shows a fullscreen ad: here, a log line. */
-	public void b() {
+	public void showFullscreen() {
 		Log.i("[RevMob]", "fullscreen shown on " + activity.getClass().getSimpleName());
 	}
 }
