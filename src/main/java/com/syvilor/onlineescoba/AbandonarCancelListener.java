@@ -2,8 +2,8 @@ package com.syvilor.onlineescoba;
 
 import android.content.DialogInterface;
 
-final class CancelDialogListener2 implements android.content.DialogInterface.OnClickListener {
-    CancelDialogListener2(AbandonarClickListener abandonarClickListener) {
+final class AbandonarCancelListener implements android.content.DialogInterface.OnClickListener {
+    AbandonarCancelListener(AbandonarClickListener abandonarClickListener) {
         listener = abandonarClickListener;
     }
 

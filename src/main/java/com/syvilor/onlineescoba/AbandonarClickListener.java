@@ -6,7 +6,7 @@ import android.view.View;
 final class AbandonarClickListener implements android.view.View.OnClickListener {
 
     AbandonarClickListener(PartidaOtrosAceptar partidaOtrosAceptar) {
-        activity = partidaOtrosAceptar;
+        partida = partidaOtrosAceptar;
     }
 
     /**
@@ -16,10 +16,10 @@ final class AbandonarClickListener implements android.view.View.OnClickListener 
     public final void onClick(View view) {
         String s = "¿Deseas abandonar la partida?."+
 		"Todavía no ha empezado";
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity.getContext());
-		builder.setMessage(s).setTitle("Abandonar").setCancelable(false).setNegativeButton("Cancelar", new CancelDialogListener2(this)).setPositiveButton("Continuar", new ConfirmAbandonListener2(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(partida.getContext());
+		builder.setMessage(s).setTitle("Abandonar").setCancelable(false).setNegativeButton("Cancelar", new AbandonarCancelListener(this)).setPositiveButton("Continuar", new AbandonarConfirmListener(this));
 		builder.create().show();
     }
 
-    final PartidaOtrosAceptar activity;
+    final PartidaOtrosAceptar partida;
 }

@@ -5,18 +5,18 @@ import android.os.AsyncTask;
 final class AbandonarPartidaTask extends AsyncTask {
 	
     AbandonarPartidaTask(PartidaOtrosAceptar partidaOtrosAceptar) {
-        activity = partidaOtrosAceptar;
+        partida = partidaOtrosAceptar;
     }
 
 	protected final Object doInBackground(Object... aobj)
     {
 	// The screen is updated only when the server answers "1"; any other reply leaves it as it is.
-	if(ServerApi.respondGame(activity.gameId, activity.opponentName, "0", "1").equals("1"))
+	if(ServerApi.respondGame(partida.gameId, partida.opponentName, "0", "1").equals("1"))
 	{
-	    activity.activity.runOnUiThread(new AbandonarUiRunnable(this));
+	    partida.activity.runOnUiThread(new AbandonarUiRunnable(this));
 	}
 	return null;
     }
 	
-    final PartidaOtrosAceptar activity;	
+    final PartidaOtrosAceptar partida;	
 }

@@ -9,7 +9,7 @@ final class AbandonarUiRunnable implements Runnable{
      * Posted to the UI thread after a successful abandon.
      */
     public final void run() {
-        partidaTask.activity.activity.getScrollView().setRefreshing();
+        partidaTask.partida.activity.getScrollView().setRefreshing();
     }
 
     final AbandonarPartidaTask partidaTask;

@@ -1,10 +1,10 @@
 package com.syvilor.onlineescoba;
 
-final class StopPollingRunnable implements Runnable {
+final class CheckSessionRunnable implements Runnable {
 
     final OnlineEscobaActivity activity;
 
-    StopPollingRunnable(final OnlineEscobaActivity onlineescobaactivity) {
+    CheckSessionRunnable(final OnlineEscobaActivity onlineescobaactivity) {
         activity = onlineescobaactivity;
     }
 

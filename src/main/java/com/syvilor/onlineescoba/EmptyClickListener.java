@@ -4,7 +4,7 @@ import android.view.View;
 
 final class EmptyClickListener implements android.view.View.OnClickListener {
     EmptyClickListener(PartidaOtrosAceptar partidaOtrosAceptar) {
-        activity = partidaOtrosAceptar;
+        partida = partidaOtrosAceptar;
     }
 
     /**
@@ -13,5 +13,5 @@ final class EmptyClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         //nada
     }
-	final PartidaOtrosAceptar activity;
+	final PartidaOtrosAceptar partida;
 }

@@ -61,7 +61,7 @@ public class GameActivity extends Activity {
 		tapete.setActivity(this);
 
 		findViewById(R.id.buttonRecoger).setOnClickListener(new PlayMoveClickListener(this));
-		findViewById(R.id.buttonTirar).setOnClickListener(new SecondActionClickListener(this));
+		findViewById(R.id.buttonTirar).setOnClickListener(new SendMoveClickListener(this));
 		findViewById(R.id.buttonCerrar).setOnClickListener(new HideResultPanelClickListener(this));
 		findViewById(R.id.buttonReload).setOnClickListener(new ReloadClickListener(this));
 		findViewById(R.id.buttonScores).setOnClickListener(new ToggleClickListener(this));

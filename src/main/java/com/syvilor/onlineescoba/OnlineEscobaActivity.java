@@ -27,7 +27,7 @@ public class OnlineEscobaActivity extends Activity {
 		registerReceiver(receiver, new IntentFilter(MESSAGE_ACTION), Context.RECEIVER_NOT_EXPORTED);
 
 		handler = new Handler();
-		checkRunnable = new StopPollingRunnable(this);
+		checkRunnable = new CheckSessionRunnable(this);
 		handler.post(checkRunnable);
 	}
 

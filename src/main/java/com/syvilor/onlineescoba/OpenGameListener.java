@@ -5,16 +5,16 @@ import android.view.View;
 
 final class OpenGameListener implements android.view.View.OnClickListener {
     OpenGameListener(PartidaOtrosAceptar partidaOtrosAceptar) {
-        activity = partidaOtrosAceptar;
+        partida = partidaOtrosAceptar;
     }
 
     public final void onClick(View view) {
-        // Opens GameActivity for the game this screen shows; the id is passed under the "partida"
+        // Opens GameActivity for the game this row shows; the id is passed under the "partida"
         // extra.
-        Intent intent = new Intent(activity.getContext(),GameActivity.class);
-		intent.putExtra("partida", activity.gameId);
-		activity.getContext().startActivity(intent);
+        Intent intent = new Intent(partida.getContext(),GameActivity.class);
+		intent.putExtra("partida", partida.gameId);
+		partida.getContext().startActivity(intent);
     }
 
-    final PartidaOtrosAceptar activity;
+    final PartidaOtrosAceptar partida;
 }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 /**
  * Like PlayMoveClickListener, but starts a SendMoveTask after hiding the FrameLayout1 panel.
  */
-final class SecondActionClickListener implements View.OnClickListener {
-	SecondActionClickListener(GameActivity activity) {
+final class SendMoveClickListener implements View.OnClickListener {
+	SendMoveClickListener(GameActivity activity) {
 		this.activity = activity;
 	}
 
