@@ -44,10 +44,10 @@ public final class CardImageView extends View {
 	    * The card must match one of the forty branches below. If it matches none, value stays 0,
 	    * code stays null and bitmap stays null.
 	    */
-	   public CardImageView(Context context, Carta value, Activity activity) {
+	   public CardImageView(Context context, Carta card, Activity activity) {
 	      super(context);
 	      this.context = context;
-	      this.card = value;
+	      this.card = card;
 	      this.activity = activity;
 	      decodeOptions = new BitmapFactory.Options();
 	      // Asks the decoder for purgeable pixel memory. Newer platform versions ignore this flag.
@@ -55,163 +55,163 @@ public final class CardImageView extends View {
 	      // Value and code disagree for the figure cards. Sota, caballo and rey score 8, 9 and 10,
 	      // but their codes carry 10, 11 and 12, so SOTA_OROS gives value 8 and code "10o". The
 	      // suit letter is o, c, e or b.
-	      if (value == Carta.AS_OROS) {
+	      if (card == Carta.AS_OROS) {
 	    	  this.value = 1;
 	    	  this.code = "1o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.oros1, decodeOptions);
-	      } else if (value == Carta.DOS_OROS) {
+	      } else if (card == Carta.DOS_OROS) {
 	    	  this.value = 2;
 	    	  this.code = "2o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.oros2, decodeOptions);
-	      } else if (value == Carta.TRES_OROS) {
+	      } else if (card == Carta.TRES_OROS) {
 	    	  this.value = 3;
 	    	  this.code = "3o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.oros3, decodeOptions);
-	      } else if (value == Carta.CUATRO_OROS) {
+	      } else if (card == Carta.CUATRO_OROS) {
 	    	  this.value = 4;
 	    	  this.code = "4o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.oros4, decodeOptions);
-	      } else if (value == Carta.CINCO_OROS) {
+	      } else if (card == Carta.CINCO_OROS) {
 	    	  this.value = 5;
 	    	  this.code = "5o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.oros5, decodeOptions);
-	      } else if (value == Carta.SEIS_OROS) {
+	      } else if (card == Carta.SEIS_OROS) {
 	    	  this.value = 6;
 	    	  this.code = "6o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.oros6, decodeOptions);
-	      } else if (value == Carta.SIETE_OROS) {
+	      } else if (card == Carta.SIETE_OROS) {
 	    	  this.value = 7;
 	    	  this.code = "7o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.oros7, decodeOptions);
-	      } else if (value == Carta.SOTA_OROS) {
+	      } else if (card == Carta.SOTA_OROS) {
 	    	  this.value = 8;
 	    	  this.code = "10o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.orosj, decodeOptions);
-	      } else if (value == Carta.CABALLO_OROS) {
+	      } else if (card == Carta.CABALLO_OROS) {
 	    	  this.value = 9;
 	    	  this.code = "11o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.orosq, decodeOptions);
-	      } else if (value == Carta.REY_OROS) {
+	      } else if (card == Carta.REY_OROS) {
 	    	  this.value = 10;
 	    	  this.code = "12o";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.orosk, decodeOptions);
-	      } else if (value == Carta.AS_COPAS) {
+	      } else if (card == Carta.AS_COPAS) {
 	    	  this.value = 1;
 	    	  this.code = "1c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copas1, decodeOptions);
-	      } else if (value == Carta.DOS_COPAS) {
+	      } else if (card == Carta.DOS_COPAS) {
 	    	  this.value = 2;
 	    	  this.code = "2c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copas2, decodeOptions);
-	      } else if (value == Carta.TRES_COPAS) {
+	      } else if (card == Carta.TRES_COPAS) {
 	    	  this.value = 3;
 	    	  this.code = "3c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copas3, decodeOptions);
-	      } else if (value == Carta.CUATRO_COPAS) {
+	      } else if (card == Carta.CUATRO_COPAS) {
 	    	  this.value = 4;
 	    	  this.code = "4c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copas4, decodeOptions);
-	      } else if (value == Carta.CINCO_COPAS) {
+	      } else if (card == Carta.CINCO_COPAS) {
 	    	  this.value = 5;
 	    	  this.code = "5c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copas5, decodeOptions);
-	      } else if (value == Carta.SEIS_COPAS) {
+	      } else if (card == Carta.SEIS_COPAS) {
 	    	  this.value = 6;
 	    	  this.code = "6c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copas6, decodeOptions);
-	      } else if (value == Carta.SIETE_COPAS) {
+	      } else if (card == Carta.SIETE_COPAS) {
 	    	  this.value = 7;
 	    	  this.code = "7c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copas7, decodeOptions);
-	      } else if (value == Carta.SOTA_COPAS) {
+	      } else if (card == Carta.SOTA_COPAS) {
 	    	  this.value = 8;
 	    	  this.code = "10c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copasj, decodeOptions);
-	      } else if (value == Carta.CABALLO_COPAS) {
+	      } else if (card == Carta.CABALLO_COPAS) {
 	    	  this.value = 9;
 	    	  this.code = "11c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copasq, decodeOptions);
-	      } else if (value == Carta.REY_COPAS) {
+	      } else if (card == Carta.REY_COPAS) {
 	    	  this.value = 10;
 	    	  this.code = "12c";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.copask, decodeOptions);
-	      } else if (value == Carta.AS_ESPADAS) {
+	      } else if (card == Carta.AS_ESPADAS) {
 	    	  this.value = 1;
 	    	  this.code = "1e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadas1, decodeOptions);
-	      } else if (value == Carta.DOS_ESPADAS) {
+	      } else if (card == Carta.DOS_ESPADAS) {
 	    	  this.value = 2;
 	    	  this.code = "2e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadas2, decodeOptions);
-	      } else if (value == Carta.TRES_ESPADAS) {
+	      } else if (card == Carta.TRES_ESPADAS) {
 	    	  this.value = 3;
 	    	  this.code = "3e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadas3, decodeOptions);
-	      } else if (value == Carta.CUATRO_ESPADAS) {
+	      } else if (card == Carta.CUATRO_ESPADAS) {
 	    	  this.value = 4;
 	    	  this.code = "4e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadas4, decodeOptions);
-	      } else if (value == Carta.CINCO_ESPADAS) {
+	      } else if (card == Carta.CINCO_ESPADAS) {
 	    	  this.value = 5;
 	    	  this.code = "5e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadas5, decodeOptions);
-	      } else if (value == Carta.SEIS_ESPADAS) {
+	      } else if (card == Carta.SEIS_ESPADAS) {
 	    	  this.value = 6;
 	    	  this.code = "6e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadas6, decodeOptions);
-	      } else if (value == Carta.SIETE_ESPADAS) {
+	      } else if (card == Carta.SIETE_ESPADAS) {
 	    	  this.value = 7;
 	    	  this.code = "7e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadas7, decodeOptions);
-	      } else if (value == Carta.SOTA_ESPADAS) {
+	      } else if (card == Carta.SOTA_ESPADAS) {
 	    	  this.value = 8;
 	    	  this.code = "10e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadasj, decodeOptions);
-	      } else if (value == Carta.CABALLO_ESPADAS) {
+	      } else if (card == Carta.CABALLO_ESPADAS) {
 	    	  this.value = 9;
 	    	  this.code = "11e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadasq, decodeOptions);
-	      } else if (value == Carta.REY_ESPADAS) {
+	      } else if (card == Carta.REY_ESPADAS) {
 	    	  this.value = 10;
 	    	  this.code = "12e";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.espadask, decodeOptions);
-	      } else if (value == Carta.AS_BASTOS) {
+	      } else if (card == Carta.AS_BASTOS) {
 	    	  this.value = 1;
 	    	  this.code = "1b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastos1, decodeOptions);
-	      } else if (value == Carta.DOS_BASTOS) {
+	      } else if (card == Carta.DOS_BASTOS) {
 	    	  this.value = 2;
 	    	  this.code = "2b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastos2, decodeOptions);
-	      } else if (value == Carta.TRES_BASTOS) {
+	      } else if (card == Carta.TRES_BASTOS) {
 	    	  this.value = 3;
 	    	  this.code = "3b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastos3, decodeOptions);
-	      } else if (value == Carta.CUATRO_BASTOS) {
+	      } else if (card == Carta.CUATRO_BASTOS) {
 	    	  this.value = 4;
 	    	  this.code = "4b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastos4, decodeOptions);
-	      } else if (value == Carta.CINCO_BASTOS) {
+	      } else if (card == Carta.CINCO_BASTOS) {
 	    	  this.value = 5;
 	    	  this.code = "5b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastos5, decodeOptions);
-	      } else if (value == Carta.SEIS_BASTOS) {
+	      } else if (card == Carta.SEIS_BASTOS) {
 	    	  this.value = 6;
 	    	  this.code = "6b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastos6, decodeOptions);
-	      } else if (value == Carta.SIETE_BASTOS) {
+	      } else if (card == Carta.SIETE_BASTOS) {
 	    	  this.value = 7;
 	    	  this.code = "7b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastos7, decodeOptions);
-	      } else if (value == Carta.SOTA_BASTOS) {
+	      } else if (card == Carta.SOTA_BASTOS) {
 	    	  this.value = 8;
 	    	  this.code = "10b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastosj, decodeOptions);
-	      } else if (value == Carta.CABALLO_BASTOS) {
+	      } else if (card == Carta.CABALLO_BASTOS) {
 	    	  this.value = 9;
 	    	  this.code = "11b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastosq, decodeOptions);
-	      } else if (value == Carta.REY_BASTOS) {
+	      } else if (card == Carta.REY_BASTOS) {
 	    	  this.value = 10;
 	    	  this.code = "12b";
 	    	  bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bastosk, decodeOptions);
@@ -229,11 +229,11 @@ public final class CardImageView extends View {
 
 	   /**
 	    * Toggles the selection when (X, Y) lies strictly inside bounds and plays the tap sound; a
-	    * point exactly on an edge counts as outside. When otrasCreenciaNoCambies is true, a touch
+	    * point exactly on an edge counts as outside. When clearIfOutside is true, a touch
 	    * elsewhere clears this card's selection; when false, it leaves the selection alone.
 	    * Returns true only for a touch inside the card.
 	    */
-	   public final boolean handleTouch(float X, float Y, boolean otrasCreenciaNoCambies) {
+	   public final boolean handleTouch(float X, float Y, boolean clearIfOutside) {
 		   boolean out = false;
 	      if (X > (float)rect.left && X < (float)rect.right && Y > (float)rect.top && Y < (float)rect.bottom) {
 	    	  if (checked) checked=false; else checked=true; 
@@ -242,7 +242,7 @@ public final class CardImageView extends View {
 	        ViewUtils.soundPool.play(ViewUtils.soundId, 1f, 1f, 1, 0, 1f);
 	        out=true;
 	      } else {
-	    	if (otrasCreenciaNoCambies) {  
+	    	if (clearIfOutside) {  
 	    		checked=false;
 	    	} 
 	      }

@@ -13,14 +13,14 @@ final class CrearPartidaRecientesTask extends AsyncTask {
     }
 
     /**
-     * Runs on a worker thread. pendingMessage receives the createGame reply, which onPostExecute
+     * Runs on a worker thread. partidaId receives the createGame reply, which onPostExecute
      * passes on as the "partida" extra.
      */
     protected final Object doInBackground(Object... os)
     {
-	activity.pendingName = PrefsStore.getUsername(activity);
-	activity.pendingMessage = ServerApi.createGame(activity.pendingName, activity.pendingValue);
-	PrefsStore.addRecentUser(activity, activity.pendingValue);
+	activity.username = PrefsStore.getUsername(activity);
+	activity.partidaId = ServerApi.createGame(activity.username, activity.selectedName);
+	PrefsStore.addRecentUser(activity, activity.selectedName);
 	return null;
     }
 
@@ -29,7 +29,7 @@ final class CrearPartidaRecientesTask extends AsyncTask {
 	super.onPostExecute(o);
 	dialog.dismiss();
 	Intent intent = new Intent(activity.getApplicationContext(), GameActivity.class);
-	intent.putExtra("partida", activity.pendingMessage);
+	intent.putExtra("partida", activity.partidaId);
 	activity.startActivity(intent);
 	// Also closes the opponent chooser, so it is gone from the back stack.
 	OponentesActivity.activity.finish();

@@ -17,9 +17,9 @@ final class FindGameTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] aobj) {
-            String s = PrefsStore.getUsername(activity);
+            String user = PrefsStore.getUsername(activity);
             // The reply is stored on the activity, and onPostExecute reads it back from there.
-            activity.opponentName = ServerApi.findGame(s);
+            activity.gameId = ServerApi.findGame(user);
             return null;
     }
 
@@ -31,13 +31,13 @@ final class FindGameTask extends AsyncTask {
             progressDialog.dismiss();
             // "-1" shows the connection toast and keeps this screen. Any other reply is passed as
             // the game id.
-            if("-1".equals(activity.opponentName)) {
+            if("-1".equals(activity.gameId)) {
                     Toast.makeText(activity.getApplicationContext(), R.string.errorConexion, 1).show();
                     return;
             } else {
-                    Intent _intent = new Intent(activity.getApplicationContext(), GameActivity.class);
-                    _intent.putExtra("partida", activity.opponentName);
-                    activity.startActivity(_intent);
+                    Intent intent = new Intent(activity.getApplicationContext(), GameActivity.class);
+                    intent.putExtra("partida", activity.gameId);
+                    activity.startActivity(intent);
                     // Finishing keeps the opponents screen out of the back stack behind the game.
                     activity.finish();
                     return;

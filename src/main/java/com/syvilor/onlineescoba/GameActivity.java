@@ -125,7 +125,7 @@ public class GameActivity extends Activity {
 	/**
 	 * The opponent's hand, which Tapete draws face down.
 	 */
-	public final ArrayList getCapturedCards() {
+	public final ArrayList getOpponentCards() {
 		return cardsOpponent;
 	}
 

@@ -10,7 +10,7 @@ public class OponentesActivity extends Activity {
 	/** The open chooser, which the screens that create a game close. */
 	static OponentesActivity activity;
 	/** FindGameTask's reply: the new game's id, or "-1". */
-	String opponentName;
+	String gameId;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

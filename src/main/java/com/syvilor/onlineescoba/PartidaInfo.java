@@ -6,13 +6,13 @@ public final class PartidaInfo {
      * Argument order is id, points A, points B, round, opponent, time. Every value except the
      * opponent must be a decimal integer, or NumberFormatException is thrown.
      */
-    public PartidaInfo(String s, String s1, String s2, String s3, String s4, String s5) {
-		partidaId = (new Integer(s)).intValue();
-		puntosA = (new Integer(s1)).intValue();
-		puntosB = (new Integer(s2)).intValue();
-		ronda = (new Integer(s3)).intValue();
-		oponente = s4;
-		tiempo = (new Integer(s5)).intValue();
+    public PartidaInfo(String partidaId, String puntosA, String puntosB, String ronda, String oponente, String tiempo) {
+		this.partidaId = Integer.parseInt(partidaId);
+		this.puntosA = Integer.parseInt(puntosA);
+		this.puntosB = Integer.parseInt(puntosB);
+		this.ronda = Integer.parseInt(ronda);
+		this.oponente = oponente;
+		this.tiempo = Integer.parseInt(tiempo);
     }
 
     public final int getPartidaId() {

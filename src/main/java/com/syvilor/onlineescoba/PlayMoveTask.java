@@ -26,7 +26,7 @@ final class PlayMoveTask extends AsyncTask {
 				activity.runOnUiThread(new ApplyMoveResultRunnable(this));
 				
 				serverResponse = ServerApi.submitMove(activity.matchId, PrefsStore.getUsername(activity), allTableSelected, unselectedHandCards, 
-									sessionKey, unselectedTableCards, selectedCards);
+									opponentCards, unselectedTableCards, selectedCards);
 			}
 
 
@@ -96,21 +96,21 @@ final class PlayMoveTask extends AsyncTask {
 	protected final void onPreExecute() {
 		
 		try{
-			ArrayList rwf = activity.tapete.getHandCards();
-			ArrayList rwfz = activity.tapete.getTableCards();
+			ArrayList handCards = activity.tapete.getHandCards();
+			ArrayList tableCards = activity.tapete.getTableCards();
 			
 			ArrayList recogidas = new ArrayList();
-			CardImageView car;
+			CardImageView card;
 			
 			boolean marcadas=false;
 			
 			// A capture needs at least one checked hand card and one checked table card, all
 			// summing to exactly 15. For example, a 7 from the hand and an 8 from the table
 			// passes.
-			for (int i=0; i<rwf.size(); i++){
-				car = (CardImageView)rwf.get(i);
-				if (car.isChecked()){
-					recogidas.add(car);
+			for (int i=0; i<handCards.size(); i++){
+				card = (CardImageView)handCards.get(i);
+				if (card.isChecked()){
+					recogidas.add(card);
 					marcadas=true;
 				}
 			}
@@ -126,11 +126,11 @@ final class PlayMoveTask extends AsyncTask {
 				
 				
 				
-				for (int i=0; i<rwfz.size(); i++){
-					car = (CardImageView)rwfz.get(i);
-					if (car.isChecked()){
+				for (int i=0; i<tableCards.size(); i++){
+					card = (CardImageView)tableCards.get(i);
+					if (card.isChecked()){
 						marcadasmesa=true;
-						recogidas.add(car);
+						recogidas.add(card);
 					}
 				}
 				
@@ -139,8 +139,8 @@ final class PlayMoveTask extends AsyncTask {
 				else{
 					
 					for (int i=0; i<recogidas.size(); i++){
-						car = (CardImageView)recogidas.get(i);
-						suma=car.getValue()+suma;
+						card = (CardImageView)recogidas.get(i);
+						suma=card.getValue()+suma;
 						
 					}
 
@@ -198,7 +198,7 @@ final class PlayMoveTask extends AsyncTask {
 				}
 				
 				
-				sessionKey = ServerApi.encodeOpponentCards(activity.cardsOpponent);
+				opponentCards = ServerApi.encodeOpponentCards(activity.cardsOpponent);
 				
 				ArrayList cards2 = new ArrayList();
 				
@@ -218,7 +218,7 @@ final class PlayMoveTask extends AsyncTask {
 		}
 	}
 	
-	String sessionKey;
+	String opponentCards;
 	String unselectedHandCards;
 	String allTableSelected;
 	String unselectedTableCards;

@@ -12,8 +12,8 @@ final class RecentUserClickListener implements android.widget.AdapterView.OnItem
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
         // Stored on the activity so CrearPartidaRecientesTask can read it. An empty row means no
         // opponent was chosen, so only a toast is shown.
-        activity.pendingValue = (String)adapterview.getItemAtPosition(i);
-		if(activity.pendingValue.equals(""))
+        activity.selectedName = (String)adapterview.getItemAtPosition(i);
+		if(activity.selectedName.equals(""))
 		{
 			Toast.makeText(activity.getApplicationContext(),R.string.oponenteNoSeleccionado,Toast.LENGTH_LONG).show();
 		}

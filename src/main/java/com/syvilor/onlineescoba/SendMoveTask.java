@@ -21,7 +21,7 @@ final class SendMoveTask extends AsyncTask {
 			// Queued on the UI thread before the submit, so the turn display does not wait for the
 			// reply.
 			activity.runOnUiThread(new UpdateTurnRunnable(this));
-			serverResponse = ServerApi.submitMove(activity.matchId, PrefsStore.getUsername(activity), "0", remainingCards, gameState, handCards, "");
+			serverResponse = ServerApi.submitMove(activity.matchId, PrefsStore.getUsername(activity), "0", remainingCards, opponentCards, tableCards, "");
 		} catch(Exception exception) {
 		}
 		return null;
@@ -57,15 +57,15 @@ final class SendMoveTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		try {
-			ArrayList arraylist = new ArrayList();
+			ArrayList table = new ArrayList();
 			// The new table starts with every table card.
 			for(int i = 0; i < activity.tapete.getTableCards().size(); i++)
 			{
 				CardImageView cardimageview = (CardImageView)activity.tapete.getTableCards().get(i);
-				arraylist.add(cardimageview);
+				table.add(cardimageview);
 			}
 
-			ArrayList arraylist1 = new ArrayList();
+			ArrayList hand = new ArrayList();
 			for(int j = 0; j < activity.tapete.getHandCards().size(); j++)
             {
 				// The checked hand card joins the new table; unchecked ones are sent as the
@@ -73,25 +73,25 @@ final class SendMoveTask extends AsyncTask {
 				if(((CardImageView)activity.tapete.getHandCards().get(j)).isChecked())
 				{
 					CardImageView cardimageview2 = (CardImageView)activity.tapete.getHandCards().get(j);
-					arraylist.add(cardimageview2);
+					table.add(cardimageview2);
                 } else
                 {
 					CardImageView cardimageview1 = (CardImageView)activity.tapete.getHandCards().get(j);
-					arraylist1.add(cardimageview1);
+					hand.add(cardimageview1);
 				}
             }
 
-			remainingCards = ServerApi.encodeCards(arraylist1);
-			gameState = ServerApi.encodeOpponentCards(activity.cardsOpponent);
-			handCards = ServerApi.encodeCards(arraylist);
+			remainingCards = ServerApi.encodeCards(hand);
+			opponentCards = ServerApi.encodeOpponentCards(activity.cardsOpponent);
+			tableCards = ServerApi.encodeCards(table);
 		}
 		catch(Exception exception) {
 		}
 	}
 
 	final GameActivity activity;
-	String handCards;
-	String gameState;
+	String tableCards;
+	String opponentCards;
 	String remainingCards;
 	String serverResponse;
 }

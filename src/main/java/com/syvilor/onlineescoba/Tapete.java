@@ -127,18 +127,18 @@ public class Tapete extends View {
 	  }
 	  
 	  /**
-	   * Built from getCapturedCards() at the oponente size. These cards are drawn face down in
+	   * Built from getOpponentCards() at the oponente size. These cards are drawn face down in
 	   * onDraw and top-aligned at margeny_oponente.
 	   */
 	  public final void layoutOpponentHand()
 	  {
 		  
 		  opponentHand.clear();
-		  int totalNumber=activity.getCapturedCards().size();
+		  int totalNumber=activity.getOpponentCards().size();
 		  
-		  for(int index=0;index<activity.getCapturedCards().size();index++)
+		  for(int index=0;index<activity.getOpponentCards().size();index++)
 		  {			  
-			  CardImageView card_iv = new CardImageView(context, ((Carta)activity.getCapturedCards().get(index)), activity);
+			  CardImageView card_iv = new CardImageView(context, ((Carta)activity.getOpponentCards().get(index)), activity);
 			  opponentHand.add(card_iv);
 			  
 			  int width=(int)getResources().getDimension(R.dimen.width_oponente); 

@@ -7,7 +7,7 @@ final class UpdateTurnRunnable implements Runnable {
 		// Reads the strings SendMoveTask.onPreExecute encoded, which are set before doInBackground
 		// posts this.
 		task.activity.cardsPlayer = ServerApi.decodeCards(task.remainingCards);
-		task.activity.tableCards = ServerApi.decodeCards(task.handCards);
+		task.activity.tableCards = ServerApi.decodeCards(task.tableCards);
 		task.activity.ownerName = task.activity.opponentName;
 		task.activity.started = true;
 		task.activity.initAds();

@@ -57,9 +57,9 @@ public class UsuariosRecientesActivity extends Activity {
     	}catch(Exception ex){}
     }
 
-	String pendingName;
-	String pendingValue;
-	String pendingMessage;
+	String username;
+	String selectedName;
+	String partidaId;
 	
 	
 }
