@@ -17,7 +17,7 @@ final class BuscarUsuarioItemClickListener implements AdapterView.OnItemClickLis
 		activity.selectedName = (String) adapterview.getItemAtPosition(i);
 		// An empty entry means no rival. It shows a toast and no game is created.
 		if(activity.selectedName.equals("")) {
-			Toast.makeText(activity.getApplicationContext(), R.string.oponenteNoSeleccionado, 1).show();
+			Toast.makeText(activity.getApplicationContext(), R.string.oponenteNoSeleccionado, Toast.LENGTH_LONG).show();
 			return;
 		} else {
 			(new CrearPartidaBuscarTask(activity)).execute(new Void[0]);

@@ -1,6 +1,7 @@
 package com.syvilor.onlineescoba;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -60,7 +61,7 @@ final class BuscarUsuarioTask extends AsyncTask{
        // Cleared before the search so results from earlier searches never mix in.
        activity.userAdapter.clear();
        EditText searchUserName = (EditText)activity.findViewById(R.id.editText1);
-       InputMethodManager imm = (InputMethodManager)activity.getSystemService("input_method");
+       InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
        imm.hideSoftInputFromWindow(searchUserName.getWindowToken(), 0);
        // The search text is read here on the UI thread, because doInBackground must not touch
        // views.

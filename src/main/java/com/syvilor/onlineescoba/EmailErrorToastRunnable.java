@@ -6,8 +6,8 @@ final class EmailErrorToastRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// A Runnable so background code can post this toast to the UI thread. 1 is LENGTH_LONG.
-		Toast.makeText(activity.getApplicationContext(), R.string.emailIncorrecto, 1).show();
+		// A Runnable so background code can post this toast to the UI thread.
+		Toast.makeText(activity.getApplicationContext(), R.string.emailIncorrecto, Toast.LENGTH_LONG).show();
 	}
 
 	final LoginActivity activity;

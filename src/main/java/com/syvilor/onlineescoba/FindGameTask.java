@@ -32,7 +32,7 @@ final class FindGameTask extends AsyncTask {
             // "-1" shows the connection toast and keeps this screen. Any other reply is passed as
             // the game id.
             if("-1".equals(activity.gameId)) {
-                    Toast.makeText(activity.getApplicationContext(), R.string.errorConexion, 1).show();
+                    Toast.makeText(activity.getApplicationContext(), R.string.errorConexion, Toast.LENGTH_LONG).show();
                     return;
             } else {
                     Intent intent = new Intent(activity.getApplicationContext(), GameActivity.class);

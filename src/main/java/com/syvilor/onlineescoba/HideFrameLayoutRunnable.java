@@ -13,8 +13,7 @@ final class HideFrameLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         FrameLayout frame = (FrameLayout)owner.activity.findViewById(R.id.FrameLayout1);
-        // 4 is View.INVISIBLE: the frame keeps its layout space but is not drawn.
-        int hidden = 4;
-        frame.setVisibility(hidden);
+        // The frame keeps its layout space but is not drawn.
+        frame.setVisibility(FrameLayout.INVISIBLE);
     }
 }

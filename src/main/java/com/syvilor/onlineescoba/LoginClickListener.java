@@ -22,7 +22,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 			(new LoginTask(activity)).execute(new Void[0]);
 		} else
 		{
-			Toast.makeText(activity.getApplicationContext(), R.string.emailIncorrecto, 1).show();
+			Toast.makeText(activity.getApplicationContext(), R.string.emailIncorrecto, Toast.LENGTH_LONG).show();
 		}
 	}
 

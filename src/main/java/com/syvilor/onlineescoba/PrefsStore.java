@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 
 /**
- * Static accessors over a single preferences file, "onlineescoba", opened in mode 0 (private). A
+ * Static accessors over a single preferences file, "onlineescoba", opened in private mode. A
  * missing string reads as "" and a missing flag reads as true.
  */
 public abstract class PrefsStore
@@ -21,19 +21,19 @@ public abstract class PrefsStore
   {
     // Activity overloads go through the application context, and Context overloads use the given
     // context directly; both open the same named file.
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("email", "");
   }
 
   public static String getPass(Context paramContext)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", 0);
+    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("pass", "");
   }
 
   public static void setEmail(Activity paramActivity, String paramString)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = prefs.edit();
     localEditor.putString("email", paramString);
     // commit writes synchronously and blocks until the file is saved.
@@ -42,7 +42,7 @@ public abstract class PrefsStore
 
   public static void setVolume(Activity paramActivity, boolean paramBoolean)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = prefs.edit();
     localEditor.putBoolean("volumen", paramBoolean);
     localEditor.commit();
@@ -50,7 +50,7 @@ public abstract class PrefsStore
 
   public static void setUserNf(Context paramContext, String paramString)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", 0);
+    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = prefs.edit();
     localEditor.putString("usernf", paramString);
     localEditor.commit();
@@ -58,13 +58,13 @@ public abstract class PrefsStore
 
   public static String getPass(Activity paramActivity)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("pass", "");
   }
 
   public static void setPass(Activity paramActivity, String paramString)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = prefs.edit();
     localEditor.putString("pass", paramString);
     localEditor.commit();
@@ -72,7 +72,7 @@ public abstract class PrefsStore
 
   public static void setNotificacion(Activity paramActivity, boolean paramBoolean)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = prefs.edit();
     localEditor.putBoolean("notificacion", paramBoolean);
     localEditor.commit();
@@ -80,19 +80,19 @@ public abstract class PrefsStore
 
   public static String getUsername(Context paramContext)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", 0);
+    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("username", "");
   }
 
   public static String getUsername(Activity paramActivity)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("username", "");
   }
 
   public static void setUsername(Activity paramActivity, String paramString)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = prefs.edit();
     localEditor.putString("username", paramString);
     localEditor.commit();
@@ -100,7 +100,7 @@ public abstract class PrefsStore
 
   public static String getUserNf(Context paramContext)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", 0);
+    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("usernf", "");
   }
 
@@ -112,7 +112,7 @@ public abstract class PrefsStore
    */
   public static void addRecentUser(Activity paramActivity, String paramString)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = prefs.edit();
     ArrayList localArrayList = new ArrayList();
     // Empty slots are skipped, so the rewritten list is packed from user1 upward.
@@ -152,19 +152,19 @@ public abstract class PrefsStore
     localArrayList.add(0, paramString);
     // Only slots 1 through the list size are rewritten, and i <= 9 caps the write at user10.
     for (int i = 0; (i < localArrayList.size()) && (i <= 9); i++)
-      localEditor.putString("user" + new Integer(i + 1).toString(), (String)localArrayList.get(i));
+      localEditor.putString("user" + (i + 1), (String)localArrayList.get(i));
     localEditor.commit();
   }
 
   public static boolean isVolume(Activity paramActivity)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getBoolean("volumen", true);
   }
 
   public static boolean isNotificacion(Context paramContext)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", 0);
+    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getBoolean("notificacion", true);
   }
 
@@ -174,7 +174,7 @@ public abstract class PrefsStore
    */
   public static ArrayList getRecentUsers(Activity paramActivity)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", 0);
+    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     ArrayList localArrayList = new ArrayList();
     String str = prefs.getString("user1", "");
     if (str.length() > 0)

@@ -1,5 +1,7 @@
 package com.syvilor.onlineescoba;
 
+import android.widget.ImageView;
+
 final class UpdateTurnRunnable implements Runnable {
 
 	@Override
@@ -12,8 +14,8 @@ final class UpdateTurnRunnable implements Runnable {
 		task.activity.started = true;
 		task.activity.initAds();
 		task.activity.imageViewTop.setImageResource(R.drawable.turno);
-		task.activity.imageViewTop.setVisibility(0);
-		task.activity.imageViewBottom.setVisibility(4);
+		task.activity.imageViewTop.setVisibility(ImageView.VISIBLE);
+		task.activity.imageViewBottom.setVisibility(ImageView.INVISIBLE);
 	}
 
 	final SendMoveTask task;

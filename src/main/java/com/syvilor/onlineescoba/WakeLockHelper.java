@@ -27,9 +27,8 @@ public abstract class WakeLockHelper
 	    {
 		wakeLock.release();
 	    }
-	PowerManager pm = (PowerManager)context.getSystemService("power");
-	// FULL_WAKE_LOCK | ACQUIRE_CAUSES_WAKEUP | ON_AFTER_RELEASE
-	wakeLock = pm.newWakeLock(0x3000001a, "WakeLock");
+	PowerManager pm = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
+	wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "WakeLock");
 	wakeLock.acquire();
     }
     
