@@ -235,7 +235,7 @@ public final class CardImageView extends View {
 	    */
 	   public final boolean handleTouch(float X, float Y, boolean clearIfOutside) {
 		   boolean out = false;
-	      if (X > (float)rect.left && X < (float)rect.right && Y > (float)rect.top && Y < (float)rect.bottom) {
+	      if (X > rect.left && X < rect.right && Y > rect.top && Y < rect.bottom) {
 	    	  if (checked) checked=false; else checked=true; 
 	        // Plays ViewUtils.soundId at full volume on both channels, with priority 1, no loop
 	        // and normal rate.

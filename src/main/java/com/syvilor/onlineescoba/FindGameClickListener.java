@@ -13,7 +13,6 @@ final class FindGameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
             // A new task on every click, because an AsyncTask instance can execute only once.
-            FindGameTask _findGameTask = new FindGameTask(activity);
-            _findGameTask.execute(new Void[0]);
+            new FindGameTask(activity).execute(new Void[0]);
     }
 }

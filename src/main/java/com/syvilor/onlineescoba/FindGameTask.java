@@ -25,7 +25,7 @@ final class FindGameTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object obj) {
-            super.onPostExecute((String[]) obj);
+            super.onPostExecute(obj);
             // Dismissed before the branch, so the dialog closes on both the error path and the
             // success path.
             progressDialog.dismiss();

@@ -19,7 +19,7 @@ final class LoginTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object obj) {
-		super.onPostExecute((String[]) obj);
+		super.onPostExecute(obj);
 		// Closes the dialog opened in onPreExecute once checkUser has returned.
 		progressDialog.dismiss();
 	}

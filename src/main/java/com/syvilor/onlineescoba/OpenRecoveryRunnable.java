@@ -10,7 +10,7 @@ final class OpenRecoveryRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Intent intent = new Intent(activity, com.syvilor.onlineescoba.RecoveryActivity.class);
+		Intent intent = new Intent(activity, RecoveryActivity.class);
 		activity.startActivity(intent);
 		// Finishing removes login from the back stack, so Back from recovery does not return to
 		// it.

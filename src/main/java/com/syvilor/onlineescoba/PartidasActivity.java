@@ -300,7 +300,6 @@ public class PartidasActivity extends Activity {
 			setContentView(R.layout.partidas);
 
 			TextView textView1 = (TextView) findViewById(R.id.textView1);
-			Typeface facein = Typeface.defaultFromStyle(Typeface.BOLD);
 			// If the font asset fails to load, the catch skips all later setup: buttons, scroll
 			// listener and the first refresh.
 			Typeface customFonti = Typeface.createFromAsset(getAssets(),

@@ -22,7 +22,6 @@ public class PerfilActivity extends Activity {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.perfil);
 			TextView textView2 = (TextView) findViewById(R.id.textView2);
-			Typeface facein = Typeface.defaultFromStyle(Typeface.BOLD);
 			Typeface customFonti = Typeface.createFromAsset(getAssets(),
 					"fonts/johnyokonysm.ttf");
 			textView2.setTypeface(customFonti);

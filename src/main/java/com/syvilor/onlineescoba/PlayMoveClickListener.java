@@ -16,8 +16,7 @@ final class PlayMoveClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		FrameLayout frame=(FrameLayout)activity.findViewById(R.id.FrameLayout1);
 		frame.setVisibility(View.INVISIBLE);
-		PlayMoveTask ft = new PlayMoveTask(activity);
-		ft.execute();
+		new PlayMoveTask(activity).execute();
 	}
 	
 	final GameActivity activity;

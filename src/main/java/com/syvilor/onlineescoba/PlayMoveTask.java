@@ -45,10 +45,8 @@ final class PlayMoveTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		String[] array = (String[])result;
-
 		try {
-			super.onPostExecute(array);
+			super.onPostExecute(result);
 			
 			// A validation error shows as a toast. A server reply of "1" closes the result panel,
 			// refreshes the game and clears started. Any other reply, or none, shows an error and
@@ -161,14 +159,14 @@ final class PlayMoveTask extends AsyncTask {
 					CardImageView tmpCard = (CardImageView)activity.tapete.getHandCards().get(i);
 					if (tmpCard.isChecked()){
 
-						cards.add((CardImageView)activity.tapete.getHandCards().get(i));
+						cards.add(tmpCard);
 					}
 				}
 				for (int i=0; i<activity.tapete.getTableCards().size(); i++){
 					CardImageView tmpCard = (CardImageView)activity.tapete.getTableCards().get(i);
 					if (tmpCard.isChecked()){
 
-						cards.add((CardImageView)activity.tapete.getTableCards().get(i));
+						cards.add(tmpCard);
 					}
 				}
 				
@@ -180,7 +178,7 @@ final class PlayMoveTask extends AsyncTask {
 					CardImageView tmpCard = (CardImageView)activity.tapete.getHandCards().get(i);
 					if (!tmpCard.isChecked()){
 						
-						cards1.add((CardImageView)activity.tapete.getHandCards().get(i));
+						cards1.add(tmpCard);
 					}
 				}
 				
@@ -206,7 +204,7 @@ final class PlayMoveTask extends AsyncTask {
 					CardImageView tmpCard = (CardImageView)activity.tapete.getTableCards().get(i);
 					if (!tmpCard.isChecked()){
 
-						cards2.add((CardImageView)activity.tapete.getTableCards().get(i));
+						cards2.add(tmpCard);
 					}
 				}
 				

@@ -76,7 +76,7 @@ public class Pruebas extends View {
 			 int widthLayout=this.width/2;
 
 			 int sep=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-					 (int)10, getResources().getDisplayMetrics());
+					 10, getResources().getDisplayMetrics());
 
 			 
 			 if(firstRow.size()%2 == 0)
@@ -134,7 +134,7 @@ public class Pruebas extends View {
 			 int widthLayout=this.width/2;
 
 			 int sep=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-					 (int)10, getResources().getDisplayMetrics());
+					 10, getResources().getDisplayMetrics());
 			 
 			 
 			 

@@ -16,8 +16,7 @@ final class SendMoveClickListener implements View.OnClickListener {
 		FrameLayout frame=(FrameLayout)activity.findViewById(R.id.FrameLayout1);
 		frame.setVisibility(View.INVISIBLE);
 		
-		SendMoveTask ft = new SendMoveTask(activity);
-		ft.execute();
+		new SendMoveTask(activity).execute();
 		
 	}
 	

@@ -34,7 +34,7 @@ final class SendMoveTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object obj) {
-		super.onPostExecute((String[]) obj);
+		super.onPostExecute(obj);
 		try {
 			// Only the exact reply "1" hides the frame and ends the turn. Any other reply, or none,
 			// shows an error and reloads the server's game in place of the move applied locally.
@@ -61,8 +61,7 @@ final class SendMoveTask extends AsyncTask {
 			// The new table starts with every table card.
 			for(int i = 0; i < activity.tapete.getTableCards().size(); i++)
 			{
-				CardImageView cardimageview = (CardImageView)activity.tapete.getTableCards().get(i);
-				table.add(cardimageview);
+				table.add(activity.tapete.getTableCards().get(i));
 			}
 
 			ArrayList hand = new ArrayList();
@@ -72,12 +71,10 @@ final class SendMoveTask extends AsyncTask {
 				// remaining hand.
 				if(((CardImageView)activity.tapete.getHandCards().get(j)).isChecked())
 				{
-					CardImageView cardimageview2 = (CardImageView)activity.tapete.getHandCards().get(j);
-					table.add(cardimageview2);
+					table.add(activity.tapete.getHandCards().get(j));
                 } else
                 {
-					CardImageView cardimageview1 = (CardImageView)activity.tapete.getHandCards().get(j);
-					hand.add(cardimageview1);
+					hand.add(activity.tapete.getHandCards().get(j));
 				}
             }
 

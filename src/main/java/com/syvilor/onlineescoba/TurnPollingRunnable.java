@@ -9,7 +9,6 @@ final class TurnPollingRunnable implements Runnable {
 		this.activity = activity;
 	}
 
-	@SuppressWarnings("static-access")
 	@Override
 	public final void run() {
 		
@@ -19,7 +18,7 @@ final class TurnPollingRunnable implements Runnable {
 			try{
 				
 				// espera de 5 segundos
-				Thread.currentThread().sleep(5000);
+				Thread.sleep(5000);
 			}catch(Exception e){
 			}
 	  	

@@ -27,7 +27,6 @@ public class UsuariosRecientesActivity extends Activity {
         setContentView(R.layout.usuariosrecientes);
         
         TextView titulo = (TextView)findViewById(R.id.textView1);
-        Typeface.defaultFromStyle(Typeface.BOLD);
         // The title font is loaded from assets each time the screen is created.
         titulo.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/johnyokonysm.ttf"));
         

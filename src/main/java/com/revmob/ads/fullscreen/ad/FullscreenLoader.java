@@ -29,15 +29,15 @@ public final class FullscreenLoader extends com.revmob.ads.core.AdJsonReader {
 		
 		JSONObject fullscreenJson = json.getJSONObject("fullscreen");
 		
-		String appOrSite = com.revmob.ads.core.AdJsonReader.optString(fullscreenJson, "app_or_site", "app");
+		String appOrSite = optString(fullscreenJson, "app_or_site", "app");
 		
 		// Boolean.parseBoolean gives true only for "true" in any letter case; any other value
 		// leaves the ad opening outside.
-		boolean openInside = Boolean.parseBoolean(com.revmob.ads.core.AdJsonReader.optString(fullscreenJson, "open_inside", "false"));
+		boolean openInside = Boolean.parseBoolean(optString(fullscreenJson, "open_inside", "false"));
 		
 		JSONArray linksJson = fullscreenJson.getJSONArray("links");
-		String clicksUrl = com.revmob.ads.core.AdJsonReader.getLink(linksJson, "clicks");
-		String imprUrl = com.revmob.ads.core.AdJsonReader.getLink(linksJson, "impressions");	
+		String clicksUrl = getLink(linksJson, "clicks");
+		String imprUrl = getLink(linksJson, "impressions");	
 		String html = getLink(linksJson, "html");
 		String dspUrl = getLink(linksJson, "dsp_url");	
 		String dspHtml = getLink(linksJson, "dsp_html");	
