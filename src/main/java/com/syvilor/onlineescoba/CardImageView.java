@@ -228,7 +228,7 @@ public final class CardImageView extends View {
 	   }
 
 	   /**
-	    * Toggles the selection when (X, Y) lies strictly inside bounds and plays the tap sound; a
+	    * Toggles the selection when (X, Y) lies strictly inside rect and plays the tap sound; a
 	    * point exactly on an edge counts as outside. When clearIfOutside is true, a touch
 	    * elsewhere clears this card's selection; when false, it leaves the selection alone.
 	    * Returns true only for a touch inside the card.

@@ -13,7 +13,7 @@ final class CheckUserNameTask extends AsyncTask
     }
 
 	/**
-	 * comprobarNombre runs on a worker thread while the progress dialog is showing.
+	 * checkUserName runs on a worker thread while the progress dialog is showing.
 	 */
 	protected final Object doInBackground(Object... os)
     {
@@ -24,7 +24,7 @@ final class CheckUserNameTask extends AsyncTask
     protected final void onPostExecute(Object o)
     {
 		super.onPostExecute(o);
-		// Dismissed once comprobarNombre returns.
+		// Dismissed once checkUserName returns.
 		dialog.dismiss();
     }
 

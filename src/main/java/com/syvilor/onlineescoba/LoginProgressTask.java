@@ -13,7 +13,7 @@ final class LoginProgressTask extends AsyncTask
     }
 
     /**
-     * iniciarSesion runs on a worker thread, so it cannot touch views directly.
+     * loginWithNewPassword runs on a worker thread, so it cannot touch views directly.
      */
     protected final Object doInBackground(Object... os)
     {
@@ -24,7 +24,7 @@ final class LoginProgressTask extends AsyncTask
     protected final void onPostExecute(Object o)
     {
 		super.onPostExecute(o);
-		// The dialog created in onPreExecute is dismissed once iniciarSesion returns.
+		// The dialog created in onPreExecute is dismissed once loginWithNewPassword returns.
 		dialog.dismiss();
     }
 

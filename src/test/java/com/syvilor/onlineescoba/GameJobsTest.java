@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the game screen, played by bea (the invitee, who moves first) against ana. */
+/** The game screen, played by bea (the invitee, who moves first) against ana. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
 	Activity host;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: a new game against a random, a searched or a recent opponent. */
+/** A new game against a random, a searched or a recent opponent. */
 @RunWith(RobolectricTestRunner.class)
 public class NewGameJobsTest {
 	BuscarUsuarioActivity search;

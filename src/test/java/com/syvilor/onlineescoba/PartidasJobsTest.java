@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the games list and its actions; profile, settings and info. */
+/** The games list and its actions; profile, settings and info. */
 @RunWith(RobolectricTestRunner.class)
 public class PartidasJobsTest {
 	ActivityController<PartidasActivity> c;
