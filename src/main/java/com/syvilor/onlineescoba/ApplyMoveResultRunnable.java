@@ -7,8 +7,8 @@ import android.widget.ImageView;
  * passes the turn to the opponent. Setting started pauses turn polling.
  */
 final class ApplyMoveResultRunnable implements Runnable {
-	ApplyMoveResultRunnable(PlayMoveTask p) {
-		this.task = p;
+	ApplyMoveResultRunnable(PlayMoveTask playMoveTask) {
+		this.task = playMoveTask;
 	}
 
 	@Override

@@ -10,13 +10,13 @@ final class ConfigCloseListener
 {
   final ConfigActivity activity;
 
-  ConfigCloseListener(ConfigActivity paramConfigActivity)
+  ConfigCloseListener(ConfigActivity configActivity)
   {
-    activity = paramConfigActivity;
+    activity = configActivity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     activity.finish();
   }

@@ -6,8 +6,8 @@ final class ForfeitGameTask extends AsyncTask {
 
     final PartidaOtros partida;
 
-    ForfeitGameTask(final PartidaOtros partidaotros1) {
-        partida = partidaotros1;
+    ForfeitGameTask(final PartidaOtros partidaotros) {
+        partida = partidaotros;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class NoOpOtherListener implements android.view.View.OnClickListener {
 
     final PartidaOtros partida;
 
-    NoOpOtherListener(final PartidaOtros partidaotros1) {
-        partida = partidaotros1;
+    NoOpOtherListener(final PartidaOtros partidaotros) {
+        partida = partidaotros;
     }
 
     @Override

@@ -6,12 +6,12 @@ package com.syvilor.onlineescoba;
 final class NoOpRunnable implements Runnable {
 
 	NoOpRunnable(final PlayMoveTask playmovetask) {
-		_task = playmovetask;
+		task = playmovetask;
 	}
 
 	@Override
 	public final void run() {
 	}
 
-	final PlayMoveTask _task;
+	final PlayMoveTask task;
 }

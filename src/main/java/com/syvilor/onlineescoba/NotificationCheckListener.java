@@ -10,14 +10,14 @@ final class NotificationCheckListener
 {
   final ConfigActivity activity;
 
-  NotificationCheckListener(ConfigActivity paramConfigActivity)
+  NotificationCheckListener(ConfigActivity configActivity)
   {
-    activity = paramConfigActivity;
+    activity = configActivity;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton button, boolean notificacion)
   {
-    PrefsStore.setNotificacion(activity, paramBoolean);
+    PrefsStore.setNotificacion(activity, notificacion);
   }
 }

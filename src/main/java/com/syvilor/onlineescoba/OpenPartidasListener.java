@@ -11,7 +11,7 @@ final class OpenPartidasListener  implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		
 		Intent lobby = new Intent(activity.getApplicationContext(), PartidasActivity.class);
 		activity.startActivity(lobby);

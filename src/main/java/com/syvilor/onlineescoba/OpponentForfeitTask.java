@@ -6,8 +6,8 @@ final class OpponentForfeitTask extends AsyncTask {
 
     final PartidaOtros partida;
 
-    OpponentForfeitTask(final PartidaOtros partidaotros1) {
-        partida = partidaotros1;
+    OpponentForfeitTask(final PartidaOtros partidaotros) {
+        partida = partidaotros;
     }
 
     @Override

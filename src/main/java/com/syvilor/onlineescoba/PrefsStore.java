@@ -17,154 +17,154 @@ public abstract class PrefsStore
    */
   private static SharedPreferences prefs;
 
-  public static String getEmail(Activity paramActivity)
+  public static String getEmail(Activity activity)
   {
     // Activity overloads go through the application context, and Context overloads use the given
     // context directly; both open the same named file.
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("email", "");
   }
 
-  public static String getPass(Context paramContext)
+  public static String getPass(Context context)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    prefs = context.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("pass", "");
   }
 
-  public static void setEmail(Activity paramActivity, String paramString)
+  public static void setEmail(Activity activity, String email)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
-    SharedPreferences.Editor localEditor = prefs.edit();
-    localEditor.putString("email", paramString);
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putString("email", email);
     // commit writes synchronously and blocks until the file is saved.
-    localEditor.commit();
+    editor.commit();
   }
 
-  public static void setVolume(Activity paramActivity, boolean paramBoolean)
+  public static void setVolume(Activity activity, boolean volume)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
-    SharedPreferences.Editor localEditor = prefs.edit();
-    localEditor.putBoolean("volumen", paramBoolean);
-    localEditor.commit();
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putBoolean("volumen", volume);
+    editor.commit();
   }
 
-  public static void setUserNf(Context paramContext, String paramString)
+  public static void setUserNf(Context context, String userNf)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
-    SharedPreferences.Editor localEditor = prefs.edit();
-    localEditor.putString("usernf", paramString);
-    localEditor.commit();
+    prefs = context.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putString("usernf", userNf);
+    editor.commit();
   }
 
-  public static String getPass(Activity paramActivity)
+  public static String getPass(Activity activity)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("pass", "");
   }
 
-  public static void setPass(Activity paramActivity, String paramString)
+  public static void setPass(Activity activity, String pass)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
-    SharedPreferences.Editor localEditor = prefs.edit();
-    localEditor.putString("pass", paramString);
-    localEditor.commit();
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putString("pass", pass);
+    editor.commit();
   }
 
-  public static void setNotificacion(Activity paramActivity, boolean paramBoolean)
+  public static void setNotificacion(Activity activity, boolean notificacion)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
-    SharedPreferences.Editor localEditor = prefs.edit();
-    localEditor.putBoolean("notificacion", paramBoolean);
-    localEditor.commit();
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putBoolean("notificacion", notificacion);
+    editor.commit();
   }
 
-  public static String getUsername(Context paramContext)
+  public static String getUsername(Context context)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    prefs = context.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("username", "");
   }
 
-  public static String getUsername(Activity paramActivity)
+  public static String getUsername(Activity activity)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("username", "");
   }
 
-  public static void setUsername(Activity paramActivity, String paramString)
+  public static void setUsername(Activity activity, String username)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
-    SharedPreferences.Editor localEditor = prefs.edit();
-    localEditor.putString("username", paramString);
-    localEditor.commit();
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putString("username", username);
+    editor.commit();
   }
 
-  public static String getUserNf(Context paramContext)
+  public static String getUserNf(Context context)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    prefs = context.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getString("usernf", "");
   }
 
   /**
-   * Moves paramString to the front of the recent-users list, which is kept in slots user1 to
+   * Moves user to the front of the recent-users list, which is kept in slots user1 to
    * user10. An older copy of the same name is dropped, as is anything past ten entries. Example:
    * stored [a, b, c] plus b gives [b, a, c]. With ten names already stored, a new eleventh name
    * pushes the tenth one out.
    */
-  public static void addRecentUser(Activity paramActivity, String paramString)
+  public static void addRecentUser(Activity activity, String user)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
-    SharedPreferences.Editor localEditor = prefs.edit();
-    ArrayList localArrayList = new ArrayList();
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = prefs.edit();
+    ArrayList users = new ArrayList();
     // Empty slots are skipped, so the rewritten list is packed from user1 upward.
     String str = prefs.getString("user1", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user2", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user3", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user4", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user5", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user6", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user7", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user8", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user9", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user10", "");
     if (str.length() > 0)
-      localArrayList.add(str);
-    if (localArrayList.contains(paramString))
-      localArrayList.remove(paramString);
-    // An empty paramString is written to user1 but skipped on every later read.
-    localArrayList.add(0, paramString);
+      users.add(str);
+    if (users.contains(user))
+      users.remove(user);
+    // An empty user is written to user1 but skipped on every later read.
+    users.add(0, user);
     // Only slots 1 through the list size are rewritten, and i <= 9 caps the write at user10.
-    for (int i = 0; (i < localArrayList.size()) && (i <= 9); i++)
-      localEditor.putString("user" + (i + 1), (String)localArrayList.get(i));
-    localEditor.commit();
+    for (int i = 0; (i < users.size()) && (i <= 9); i++)
+      editor.putString("user" + (i + 1), (String)users.get(i));
+    editor.commit();
   }
 
-  public static boolean isVolume(Activity paramActivity)
+  public static boolean isVolume(Activity activity)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getBoolean("volumen", true);
   }
 
-  public static boolean isNotificacion(Context paramContext)
+  public static boolean isNotificacion(Context context)
   {
-    prefs = paramContext.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    prefs = context.getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
     return prefs.getBoolean("notificacion", true);
   }
 
@@ -172,40 +172,40 @@ public abstract class PrefsStore
    * Returns the most recent name first, with at most ten entries and empty slots left out. The
    * list is never null.
    */
-  public static ArrayList getRecentUsers(Activity paramActivity)
+  public static ArrayList getRecentUsers(Activity activity)
   {
-    prefs = paramActivity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
-    ArrayList localArrayList = new ArrayList();
+    prefs = activity.getApplicationContext().getSharedPreferences("onlineescoba", Context.MODE_PRIVATE);
+    ArrayList users = new ArrayList();
     String str = prefs.getString("user1", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user2", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user3", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user4", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user5", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user6", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user7", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user8", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user9", "");
     if (str.length() > 0)
-      localArrayList.add(str);
+      users.add(str);
     str = prefs.getString("user10", "");
     if (str.length() > 0)
-      localArrayList.add(str);
-    return localArrayList;
+      users.add(str);
+    return users;
   }
 }

@@ -6,8 +6,8 @@ import android.widget.Toast;
   * Shows the task's validation error as a long toast.
   */
  final class ShowToastRunnable implements Runnable {
-	 ShowToastRunnable(PlayMoveTask p) {
-		this.task = p;
+	 ShowToastRunnable(PlayMoveTask playMoveTask) {
+		this.task = playMoveTask;
 	}
 	@Override
 	public final void run() {

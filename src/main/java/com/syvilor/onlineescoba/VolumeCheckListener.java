@@ -10,14 +10,14 @@ final class VolumeCheckListener
 {
   final ConfigActivity activity;
 
-  VolumeCheckListener(ConfigActivity paramConfigActivity)
+  VolumeCheckListener(ConfigActivity configActivity)
   {
-    activity = paramConfigActivity;
+    activity = configActivity;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton button, boolean volume)
   {
-    PrefsStore.setVolume(activity, paramBoolean);
+    PrefsStore.setVolume(activity, volume);
   }
 }
