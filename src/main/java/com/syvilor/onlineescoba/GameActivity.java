@@ -27,8 +27,8 @@ public class GameActivity extends Activity {
 	String gameStatus = "0";
 	String roundOver = "0";
 	String abandonFlag = "0";
-	boolean soundOn;
-	boolean refreshing;
+	boolean resultShown;
+	boolean escobaShown;
 	boolean started;
 	boolean finished;
 	ArrayList cardsPlayer = new ArrayList();

@@ -50,10 +50,10 @@ final class UiRefreshRunnable implements Runnable {
 				
 				if(activity.roundOver.equals("1")){
 					
-					// soundOn works as a once-per-round latch. The result panel is filled and
+					// resultShown works as a once-per-round latch. The result panel is filled and
 					// shown only on the first refresh that sees roundOver "1". The latch clears
 					// again when roundOver is anything else.
-					if(!activity.soundOn){
+					if(!activity.resultShown){
 					
 						// ads
 						if (activity.ownerName.equals(activity.opponentName)){
@@ -111,12 +111,12 @@ final class UiRefreshRunnable implements Runnable {
 						
 						frame.setVisibility(FrameLayout.VISIBLE);
 
-						activity.soundOn = true;
+						activity.resultShown = true;
 					}
 					
 				}
 				else{
-					activity.soundOn=false;
+					activity.resultShown=false;
 				}
 				
 				// These labels are refreshed on every pass, whether or not the round is over.
@@ -178,7 +178,7 @@ final class UiRefreshRunnable implements Runnable {
 				// the turn sound.
 				if (!activity.ownerName.equals(activity.lastTurnOwner)){
 					activity.initAds();
-					activity.refreshing=false;
+					activity.escobaShown=false;
 					activity.lastTurnOwner=activity.ownerName;
 					ViewUtils.soundPool.play(ViewUtils.soundId, 1f, 1f, 1, 0, 1f);
 				}
@@ -189,10 +189,10 @@ final class UiRefreshRunnable implements Runnable {
 				}
 				
 				
-				// An empty table outside a round end fades in imageEscoba once. refreshing blocks
+				// An empty table outside a round end fades in imageEscoba once. escobaShown blocks
 				// repeats until the turn owner changes.
-				if (!activity.roundOver.equals("1") && activity.tableCards.size()==0 && !activity.refreshing){
-					activity.refreshing=true;
+				if (!activity.roundOver.equals("1") && activity.tableCards.size()==0 && !activity.escobaShown){
+					activity.escobaShown=true;
 					
 					AlphaAnimation alphaAnim = new AlphaAnimation(0,1);
 					alphaAnim.setDuration(1*1000); // duration in milliseconds
