@@ -107,7 +107,7 @@ public class GameServer {
 		case "recover": return recover(p.get("email"));
 		case "username": return userName(p.get("email"), p.get("password"), p.get("name"));
 		case "partidas": return partidas(p.get("user"));
-		case "respond": return respond(games.get(p.get("id")), p.get("opponent"), p.get("a") + p.get("b"));
+		case "respond": return respond(games.get(p.get("id")), p.get("opponent"), p.get("dismiss") + p.get("abandon"));
 		case "find": return find(p.get("user"));
 		case "create": return create(p.get("user"), p.get("opponent"));
 		case "perfil": return perfil(p.get("user"));
@@ -248,19 +248,19 @@ public class GameServer {
 		return g.id;
 	}
 
-	private String respond(Game g, String opponent, String ab) {
+	private String respond(Game g, String opponent, String flags) {
 		int other = g == null ? -1 : seat(g, opponent);
 		if (other < 0)
 			return "0";
 		int me = 1 - other;
-		if (ab.equals("01") && g.state == 0 && !g.accepted && me == 0)
+		if (flags.equals("01") && g.state == 0 && !g.accepted && me == 0)
 			games.remove(g.id);
-		else if (ab.equals("01") && g.state == 0) {
+		else if (flags.equals("01") && g.state == 0) {
 			g.state = 2;
 			g.winner = opponent;
-		} else if (ab.equals("00") && g.state == 0 && !g.accepted && me == 1)
+		} else if (flags.equals("00") && g.state == 0 && !g.accepted && me == 1)
 			g.state = 3;
-		else if (ab.equals("10") && (g.state == 2 || g.state == 3))
+		else if (flags.equals("10") && (g.state == 2 || g.state == 3))
 			g.dismissed = true;
 		else
 			return "0";

@@ -106,8 +106,8 @@ public final class ServerApi {
 		}
 	}
 
-	static String respondGame(String gameId, String opponentName, String a, String b) {
-		return first(call("respond", "id", gameId, "opponent", opponentName, "a", a, "b", b));
+	static String respondGame(String gameId, String opponentName, String dismiss, String abandon) {
+		return first(call("respond", "id", gameId, "opponent", opponentName, "dismiss", dismiss, "abandon", abandon));
 	}
 
 	static String findGame(String user) {
